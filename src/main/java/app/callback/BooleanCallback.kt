@@ -1,0 +1,10 @@
+package app.callback
+
+import app.model.ApiResult
+
+interface BooleanCallback {
+    /**
+     * data arrives alongside a result that may be null, so the two are checked independently.
+     */
+    fun onResult(result: ApiResult?, data: Boolean)
+}

@@ -1,0 +1,10 @@
+package app.callback
+
+import app.model.ApiResult
+
+interface ResultCallback {
+    /**
+     * result may be null, so implementations must handle that case.
+     */
+    fun onResult(result: ApiResult?)
+}

@@ -1,0 +1,30 @@
+package com.mirenex.rockfitness.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import storage.ConverterOne
+import storage.ConverterThree
+import storage.ConverterTwo
+import storage.ConfigDao
+import com.mirenex.rockfitness.model.course.CourseModel
+
+/**
+ * Version 1 with Migration1To2 registered in the manager; a schema change needs this version
+ * raised.
+ */
+@Database(entities = [(CourseModel::class)], version = 1, exportSchema = false)
+@TypeConverters(ConverterOne::class,ConverterTwo::class,ConverterThree::class)
+abstract class RfDataBase : RoomDatabase() {
+    abstract fun courseDao(): ConfigDao
+
+    /**
+     * Caches the generated DAO so every caller gets one instance.
+     */
+    private val courseDaoLazy: Lazy<ConfigDao> = lazy { courseDao() }
+    fun getCourseDao(): ConfigDao {
+        return courseDaoLazy.value
+
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.mirenex.rockfitness.ui
+
+import androidx.lifecycle.MutableLiveData
+import app.util.AppLogger
+import com.google.gson.Gson
+import com.mirenex.rockfitness.app.App
+import com.mirenex.rockfitness.base.BaseViewModel
+import com.mirenex.rockfitness.model.DesktopRsp
+import com.mirenex.rockfitness.model.user.LoginObj
+import com.mirenex.rockfitness.model.user.LoginReq
+import com.mirenex.rockfitness.model.user.LoginRes
+import okhttp3.ResponseBody
+
+/**
+ * Splash-screen requests: each call posts a JSON body and publishes the result to its own
+ * LiveData. The requestCode passed to launch differs per call (1 login, 2 desktop, 3 active), so a
+ * shared handler can tell them apart.
+ */
+class SplashViewModel : BaseViewModel() {
+    var desktop = MutableLiveData<DesktopRsp>()
+    var loginResult = MutableLiveData<LoginRes>()
+    var activeResult = MutableLiveData<ResponseBody>()
+
+    fun appAttribution() {
+        var data = mutableMapOf<String, Any>()
+        data.put("androidId", App.getDeviceId())
+        // The same device ID is sent by login as lObj.did, so both requests identify one device.
+        data.put("eventType", 1)
+
+        var reqBody = Gson().toJson(data)
+        val json = getRequestBody(reqBody)
+        AppLogger.logChunked("active body = $data")
+        launch(
+            {
+                httpUtil.postActive(json)
+            }, activeResult, requestCode = 3
+        )
+    }
+
+    fun login() {
+
+        val loginReq = LoginReq()
+        // lType is fixed to 1; the login needs only the device ID, no user input.
+        loginReq.lType = 1
+        val loginObj = LoginObj()
+        loginObj.did = App.getDeviceId()
+        loginReq.lObj = loginObj
+
+        var json = Gson().toJson(loginReq);
+        AppLogger.logChunked("login request: $json")
+        val requestBody = getRequestBody(json)
+
+        launch(
+            {
+                httpUtil.postLogin(requestBody)
+            }, loginResult, requestCode = 1
+        )
+    }
+
+    fun loadDesktop() {
+
+        // The desktop request sends an empty map, which serializes to "{}".
+        val data = mutableMapOf<String, Any>()
+
+        var reqBody = Gson().toJson(data)
+        val json = getRequestBody(reqBody)
+        launch(
+            {
+                httpUtil.postDesktop(json)
+            }, desktop, requestCode = 2
+        )
+    }
+}

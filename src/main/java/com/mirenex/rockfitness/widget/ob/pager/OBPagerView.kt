@@ -1,0 +1,84 @@
+package com.mirenex.rockfitness.widget.ob.pager
+
+import adapter.CardPageTransformer
+import adapter.OBPagerAdapter
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.mirenex.rockfitness.R
+import com.mirenex.rockfitness.databinding.ObPagerBinding
+import com.mirenex.rockfitness.model.ob.OBModel
+import com.mirenex.rockfitness.model.ob.QuestionModel
+import com.mirenex.rockfitness.model.ob.QuestionOptionModel
+import com.mirenex.rockfitness.widget.ob.BaseContentView
+import app.util.CourseTagRenderer
+
+class OBPagerView(context: Context?, obModel: OBModel) :
+    BaseContentView(context, obModel) {
+    lateinit var v: ObPagerBinding
+    private var pageViews: ArrayList<View>? = null
+    private lateinit var data: ArrayList<QuestionOptionModel>
+
+    @SuppressLint("ResourceAsColor")
+    override fun bindQuestion(b: QuestionModel?) {
+        if (b?.options == null) {
+            return
+        }
+        pageViews = ArrayList()
+        data = ArrayList()
+        data.addAll(b.options!!)
+        val adapter = OBPagerAdapter(context, data)
+        v.apply {
+            //设置间距
+            val recyclerView = viewPager.getChildAt(0) as RecyclerView
+            val courseTagRender = CourseTagRenderer
+            val  padUpdatePadding =  if (courseTagRender.isTablet()) {
+                courseTagRender.dpToPx(120f)
+            } else {
+               courseTagRender.dpToPx(80f)
+            }
+            recyclerView.apply {
+                setPadding(padUpdatePadding, 0, padUpdatePadding, 0)
+                clipToPadding = false
+            }
+
+            viewPager.adapter = adapter
+            viewPager.offscreenPageLimit = 3
+            viewPager.setPageTransformer(CardPageTransformer())
+            indicator.apply {
+                this.setSliderColor(resources.getColor(R.color.beige_F1E7E1_30), resources.getColor(R.color.beige_170nit)).j(3).i(0)
+            }.setupWithViewPager(viewPager)
+            this.viewPager.registerOnPageChangeCallback(object :
+                ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    updateTexts(position)
+                    listener?.invoke(b.options!![position].value!!)
+                }
+            })
+            viewPager.setCurrentItem(2, true)
+        }
+    }
+
+    fun updateTexts(position: Int) {
+        v.apply {
+            tv1.text = data[position].title
+            tv2.text = data[position].des
+        }
+
+    }
+
+
+    override fun initListeners() {
+    }
+
+    override fun inflateLayout() {
+        v = ObPagerBinding.inflate(
+            LayoutInflater.from(mContext), this, true
+        )
+    }
+
+}

@@ -1,0 +1,253 @@
+package crypto;
+
+/**
+ * Base64编解码工具
+ */
+public final class Base642 {
+    public static final byte[] decodeTable = new byte[128];
+    public static final char[] encodeTable = new char[64];
+
+    static {
+        int i = 0;
+        while (i < 128) {
+            decodeTable[i] = -1;
+            i++;
+        }
+        for (int i2 = 90; i2 >= 65; i2--) {
+            decodeTable[i2] = (byte) (i2 - 65);
+        }
+        for (int i3 = 122; i3 >= 97; i3--) {
+            decodeTable[i3] = (byte) ((i3 - 97) + 26);
+        }
+        for (int i4 = 57; i4 >= 48; i4--) {
+            decodeTable[i4] = (byte) ((i4 - 48) + 52);
+        }
+        decodeTable[43] = 62;
+        decodeTable[47] = 63;
+        for (int i5 = 0; i5 <= 25; i5++) {
+            encodeTable[i5] = (char) (i5 + 65);
+        }
+        int i6 = 0;
+        for (int i7 = 26; i7 <= 51; i7++) {
+            encodeTable[i7] = (char) (i6 + 97);
+            i6++;
+        }
+        int i8 = 0;
+        for (int i9 = 52; i9 <= 61; i9++) {
+            encodeTable[i9] = (char) (i8 + 48);
+            i8++;
+        }
+        encodeTable[62] = '+';
+        encodeTable[63] = '/';
+    }
+
+    public static int removeWhitespace(char[] cArr) {
+        if (cArr == null) {
+            return 0;
+        }
+        int length = cArr.length;
+        int i2 = 0;
+        for (int i3 = 0; i3 < length; i3++) {
+            if (!isWhitespace(cArr[i3])) {
+                cArr[i2] = cArr[i3];
+                i2++;
+            }
+        }
+        return i2;
+    }
+
+    public static String encode(byte[] bArr) {
+        int i;
+        int i2;
+        if (bArr == null) {
+            return null;
+        }
+        int length = bArr.length * 8;
+        if (length == 0) {
+            return "";
+        }
+        int i3 = length % 24;
+        int i4 = length / 24;
+        char[] cArr = new char[(i3 != 0 ? i4 + 1 : i4) * 4];
+        int i5 = 0;
+        int i6 = 0;
+        for (i = 0; i < i4; i++) {
+            int i7 = i5 + 1;
+            int i8 = i7 + 1;
+            byte b = bArr[i5];
+            byte b2 = bArr[i7];
+            i5 = i8 + 1;
+            byte b3 = bArr[i8];
+            byte b4 = (byte) (b2 & 15);
+            byte b5 = (byte) (b & 3);
+            int i10 = b >> 2;
+            if ((b & -128) != 0) {
+                i10 ^= 192;
+            }
+            byte b6 = (byte) i10;
+            int i12 = b2 >> 4;
+            if ((b2 & -128) != 0) {
+                i12 ^= 240;
+            }
+            byte b7 = (byte) i12;
+            int i14 = b3 >> 6;
+            if ((b3 & -128) != 0) {
+                i14 ^= 252;
+            }
+            byte b8 = (byte) i14;
+            int i16 = i6 + 1;
+            char[] cArr2 = encodeTable;
+            cArr[i6] = cArr2[b6];
+            int i17 = i16 + 1;
+            cArr[i16] = cArr2[b7 | (b5 << 4)];
+            i2 = i17 + 1;
+            cArr[i17] = cArr2[(b4 << 2) | b8];
+            cArr[i2] = cArr2[b3 & 63];
+            i6 = i2 + 1;
+        }
+        switch (i3) {
+            case 8:
+                byte b9 = bArr[i5];
+                byte b10 = (byte) (b9 & 3);
+                int i19 = b9 >> 2;
+                if ((b9 & -128) != 0) {
+                    i19 ^= 192;
+                }
+                byte b11 = (byte) i19;
+                int i20 = i6 + 1;
+                char[] cArr3 = encodeTable;
+                cArr[i6] = cArr3[b11];
+                int i21 = i20 + 1;
+                cArr[i20] = cArr3[b10 << 4];
+                int i22 = i21 + 1;
+                cArr[i21] = '=';
+                cArr[i22] = '=';
+                break;
+            case 16:
+                int i23 = i5 + 1;
+                byte b12 = bArr[i5];
+                byte b13 = bArr[i23];
+                byte b14 = (byte) (b13 & 15);
+                byte b15 = (byte) (b12 & 3);
+                int i25 = b12 >> 2;
+                byte b16 = (byte) ((b12 & -128) != 0 ? i25 ^ 192 : i25);
+                int i26 = b13 >> 4;
+                byte b17 = (byte) ((b13 & -128) != 0 ? i26 ^ 240 : i26);
+                int i27 = i6 + 1;
+                char[] cArr4 = encodeTable;
+                cArr[i6] = cArr4[b16];
+                cArr[i27] = cArr4[b17 | (b15 << 4)];
+                cArr[i27 + 1] = cArr4[b14 << 2];
+                cArr[i27 + 2] = '=';
+                break;
+        }
+        return new String(cArr);
+    }
+
+    public static byte[] decode(String str) {
+        if (str == null) {
+            return null;
+        }
+        char[] charArray = str.toCharArray();
+        int removeWhitespace = removeWhitespace(charArray);
+        if (removeWhitespace % 4 != 0) {
+            return null;
+        }
+        int i = removeWhitespace / 4;
+        if (i == 0) {
+            return new byte[0];
+        }
+        byte[] bArr = new byte[i * 3];
+        int i2 = 0;
+        int i3 = 0;
+        for (int i4 = 0; i4 < i - 1; i4++) {
+            int i5 = i2 + 1;
+            char c = charArray[i2];
+            if (!isBase64Char(c)) {
+                return null;
+            }
+            int i6 = i5 + 1;
+            char c2 = charArray[i5];
+            if (!isBase64Char(c2)) {
+                return null;
+            }
+            int i7 = i6 + 1;
+            char c3 = charArray[i6];
+            if (!isBase64Char(c3)) {
+                return null;
+            }
+            i2 = i7 + 1;
+            char c4 = charArray[i7];
+            if (!isBase64Char(c4)) {
+                return null;
+            }
+            byte[] bArr2 = decodeTable;
+            byte b5 = bArr2[c];
+            byte b6 = bArr2[c2];
+            byte b7 = bArr2[c3];
+            byte b8 = bArr2[c4];
+            int i8 = i3 + 1;
+            bArr[i3] = (byte) ((b5 << 2) | (b6 >> 4));
+            int i9 = i8 + 1;
+            bArr[i8] = (byte) (((b6 & 15) << 4) | ((b7 >> 2) & 15));
+            bArr[i9] = (byte) ((b7 << 6) | b8);
+            i3 = i9 + 1;
+        }
+        int i10 = i2 + 1;
+        char c5 = charArray[i2];
+        if (!isBase64Char(c5)) {
+            return null;
+        }
+        int i11 = i10 + 1;
+        char c6 = charArray[i10];
+        if (!isBase64Char(c6)) {
+            return null;
+        }
+        byte[] bArr3 = decodeTable;
+        byte b9 = bArr3[c5];
+        byte b10 = bArr3[c6];
+        char c7 = charArray[i11];
+        char c8 = charArray[i11 + 1];
+        if (isBase64Char(c7) && isBase64Char(c8)) {
+            byte b11 = bArr3[c7];
+            byte b12 = bArr3[c8];
+            int i12 = i3 + 1;
+            bArr[i3] = (byte) ((b9 << 2) | (b10 >> 4));
+            bArr[i12] = (byte) (((b10 & 15) << 4) | ((b11 >> 2) & 15));
+            bArr[i12 + 1] = (byte) (b12 | (b11 << 6));
+            return bArr;
+        } else if (isPadding(c7) && isPadding(c8)) {
+            if ((b10 & 15) != 0) {
+                return null;
+            }
+            byte[] bArr4 = new byte[((i - 1) * 3) + 1];
+            System.arraycopy(bArr, 0, bArr4, 0, bArr4.length - 1);
+            bArr4[i3] = (byte) ((b9 << 2) | (b10 >> 4));
+            return bArr4;
+        } else if (!isPadding(c7) && isPadding(c8)) {
+            byte b13 = decodeTable[c7];
+            if ((b13 & 3) != 0) {
+                return null;
+            }
+            byte[] bArr5 = new byte[((i - 1) * 3) + 2];
+            System.arraycopy(bArr, 0, bArr5, 0, bArr5.length - 2);
+            bArr5[i3] = (byte) ((b9 << 2) | (b10 >> 4));
+            bArr5[i3 + 1] = (byte) (((b13 >> 2) & 15) | ((b10 & 15) << 4));
+            return bArr5;
+        } else {
+            return null;
+        }
+    }
+
+    public static boolean isBase64Char(char c) {
+        return c < 128 && decodeTable[c] != -1;
+    }
+
+    public static boolean isPadding(char c) {
+        return c == '=';
+    }
+
+    public static boolean isWhitespace(char c) {
+        return c == ' ' || c == '\r' || c == '\n' || c == '\t';
+    }
+}

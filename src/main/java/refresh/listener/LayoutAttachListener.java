@@ -1,0 +1,9 @@
+package refresh.listener;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+public interface LayoutAttachListener {
+    void onAttach(@NonNull RefreshLayout refreshLayout);
+}
