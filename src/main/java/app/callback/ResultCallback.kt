@@ -1,6 +1,6 @@
 package app.callback
 
-import app.model.ApiResult
+import errors.ErrorModel as ApiResult
 
 interface ResultCallback {
     /**
