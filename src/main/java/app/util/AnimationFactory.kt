@@ -15,6 +15,13 @@ object AnimationFactory {
         fadeIn.repeatCount = 0
         return fadeIn
     }
+
+    fun createFadeOut(duration: Long): AlphaAnimation {
+        val fadeOut = AlphaAnimation(1f, 0f)
+        fadeOut.duration = duration
+        fadeOut.startOffset = duration
+        return fadeOut
+    }
     
     fun createEnterAnimation(duration: Long): AnimationSet {
         // true shares the set's interpolator with both children.

@@ -17,9 +17,8 @@ object DateUtils {
     /**
      * 计算四周后的日期
      */
-    val dateFourWeeksLater: String
-        @SuppressLint("SimpleDateFormat")
-        get() {
+    @SuppressLint("SimpleDateFormat")
+    fun getDateFourWeeksLater(): String {
             // 28 days are added as a fixed 28 * 86,400,000 ms from now, so the result is a
             // calendar day in GMT+8 regardless of the device's own time zone.
             val newDay = System.currentTimeMillis() + 7 * 4 * DAY_IN_MS
@@ -28,9 +27,8 @@ object DateUtils {
             return simpleDateFormat.format(newDay)
         }
 
-    val timeOfDayPeriod: Int
-        @RequiresApi(api = Build.VERSION_CODES.O)
-        get() {
+    @RequiresApi(api = Build.VERSION_CODES.O)
+    fun getTimeOfDayPeriod(): Int {
             // LocalTime.now() uses the device default zone, unlike the formatters above that pin
             // GMT+8.
             val currentTime = LocalTime.now()
@@ -54,12 +52,12 @@ object DateUtils {
      * 将秒时间戳转换为 yyyy-MM-dd 格式
      */
     @SuppressLint("SimpleDateFormat")
-    fun Long.formatSecondsAsDate(): String {
+    fun formatSecondsAsDate(seconds: Long): String {
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
         simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT+8")
         // The input is seconds; multiplying by 1000 gives the milliseconds SimpleDateFormat
         // expects, e.g. 1,700,000,000 becomes 1,700,000,000,000.
-        val ms = this * 1000
+        val ms = seconds * 1000
         return try {
             // If formatting throws, the current date is returned instead of an error, so callers
             // cannot tell a bad input from today.
@@ -73,10 +71,10 @@ object DateUtils {
      * 将秒时间戳转换为 yyyy-MM-dd HH:mm:ss 格式
      */
     @SuppressLint("SimpleDateFormat")
-    fun Long.formatSecondsAsDateTime(): String {
+    fun formatSecondsAsDateTime(seconds: Long): String {
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT+8")
-        val ms = this * 1000
+        val ms = seconds * 1000
         return try {
             // Same fallback as the date-only variant: a failure yields the current time formatted
             // in GMT+8.
@@ -89,9 +87,8 @@ object DateUtils {
     /**
      * 将当前时间转换为 yyyyMMdd 格式
      */
-    val compactTimestamp: String
-        @SuppressLint("SimpleDateFormat")
-        get() {
+    @SuppressLint("SimpleDateFormat")
+    fun getCompactTimestamp(): String {
             // No time zone is set here, so the day follows the device default zone, not GMT+8.
             val simpleDateFormat = SimpleDateFormat("yyyyMMdd")
             return simpleDateFormat.format(System.currentTimeMillis())
@@ -100,8 +97,7 @@ object DateUtils {
     /**
      * 获取今天的星期几
      */
-    val weekdayNameToday: String
-        get() {
+    fun getWeekdayNameToday(): String {
             val calendar = Calendar.getInstance()
             calendar.time = Date()
             // Calendar.DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday); any other value would leave
@@ -124,11 +120,11 @@ object DateUtils {
      * 根据日期字符串获取星期几
      */
     @SuppressLint("SimpleDateFormat")
-    fun String.getWeekdayNameOf(): String {
+    fun getWeekdayNameOf(date: String): String {
         val simpleDateFormat = SimpleDateFormat("yyyyMMdd")
         // A string that does not parse as yyyyMMdd throws from parse, so the null fallback to
         // today below only covers a null result.
-        val parsedDate = simpleDateFormat.parse(this)
+        val parsedDate = simpleDateFormat.parse(date)
         val calendar = Calendar.getInstance()
         calendar.time = parsedDate ?: Date()
         val dayOfWeek = calendar[Calendar.DAY_OF_WEEK]

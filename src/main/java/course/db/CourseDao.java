@@ -6,6 +6,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import dao.ConfigDao;
+
 import com.mirenex.rockfitness.model.course.CourseModel;
 
 import java.util.Collections;

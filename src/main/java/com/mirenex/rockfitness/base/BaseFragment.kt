@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.data.cache.UserSession
-import result.ErrorResult
+import errors.ErrorModel as ErrorResult
 import app.dialog.LoadingDialog
 import event.NetworkStateEvent
 import app.util.AppLogger

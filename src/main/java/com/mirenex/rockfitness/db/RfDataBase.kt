@@ -3,10 +3,10 @@ package com.mirenex.rockfitness.db
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import storage.ConverterOne
-import storage.ConverterThree
-import storage.ConverterTwo
-import storage.ConfigDao
+import course.db.ListConverter as ConverterOne
+import course.db.ListConverter as ConverterThree
+import course.db.CourseActionConverter as ConverterTwo
+import dao.ConfigDao
 import com.mirenex.rockfitness.model.course.CourseModel
 
 /**
@@ -26,5 +26,7 @@ abstract class RfDataBase : RoomDatabase() {
         return courseDaoLazy.value
 
     }
+
+    fun configDao() = getCourseDao()
 
 }

@@ -1,6 +1,6 @@
 package com.mirenex.rockfitness.http
 
-import l3.HttpUtil2
+import api.HttpUtil2
 import o3.ApiManager
 
 class HttpUtil {

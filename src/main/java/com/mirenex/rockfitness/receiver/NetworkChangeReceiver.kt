@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.util.NetworkUtils
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.mirenex.rockfitness.utils.Preference
 import event.NetworkStateEvent
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.DateUtil
+import app.util.DateUtils as DateUtil
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 

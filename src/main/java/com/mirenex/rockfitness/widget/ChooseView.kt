@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.mirenex.rockfitness.R
-import util.DisplayUtil
+import app.util.LayoutParamsFactory as DisplayUtil
 
 /**
  * 选择字卡View

@@ -12,8 +12,8 @@ import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.app.App
 import com.mirenex.rockfitness.databinding.ViewMyProgressBinding
 import com.mirenex.rockfitness.model.course.CourseModel
-import util.DisplayUtil
-import util.ScreenUtil
+import app.util.LayoutParamsFactory as DisplayUtil
+import app.util.LayoutParamsFactory as ScreenUtil
 
 class MyProgressView : LinearLayout {
 
@@ -65,7 +65,7 @@ class MyProgressView : LinearLayout {
             }
             val layoutParams = LinearLayoutCompat.LayoutParams(
                 0,
-                DisplayUtil.dp2px(4f)
+                DisplayUtil.dpToPx(4f)
             )
             layoutParams.width = 0
             // Zero width plus equal weight splits the bar evenly across actions, with 1dp gaps on

@@ -19,7 +19,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import network.HttpUtil2
+import api.HttpUtil2
 import app.util.AppLogger
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {

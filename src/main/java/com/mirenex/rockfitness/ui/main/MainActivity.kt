@@ -18,8 +18,8 @@ import pager.MainPagerAdapter
 import app.data.cache.UserSession
 import app.util.ActivityHelper
 import app.util.AnalyticsTracker
-import util.DateUtil
-import util.SpUtil
+import app.util.DateUtils as DateUtil
+import app.util.KeyValueStore as SpUtil
 
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun initView()

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationSet
 import app.util.AnalyticsTracker
-import util.AnimationHelper
+import app.util.AnimationFactory
 import app.data.cache.OnboardingManager
 import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.base.BaseActivity
@@ -43,7 +43,7 @@ class OBSplashActivity : BaseActivity<BaseViewModel, ActivityObsplashBinding>() 
 
     override fun start() {
         // The second text line only starts after this 1000 ms image animation ends.
-        val animationSet = AnimationHelper.createAnimationSet(1000)
+        val animationSet = AnimationFactory.createEnterAnimation(1000)
         animationSet.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
 
@@ -80,8 +80,8 @@ class OBSplashActivity : BaseActivity<BaseViewModel, ActivityObsplashBinding>() 
 
     fun startTxtAnim1() {
         val animationSet = AnimationSet(true)
-        animationSet.addAnimation(AnimationHelper.fadeIn(1000))
-        animationSet.addAnimation(AnimationHelper.fadeOut(1000))
+        animationSet.addAnimation(AnimationFactory.createFadeIn(1000))
+        animationSet.addAnimation(AnimationFactory.createFadeOut(1000))
 
         animationSet.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
@@ -105,8 +105,8 @@ class OBSplashActivity : BaseActivity<BaseViewModel, ActivityObsplashBinding>() 
 
     private fun startTxtAnim2() {
         val animationSet = AnimationSet(true)
-        animationSet.addAnimation(AnimationHelper.fadeIn(1000))
-        animationSet.addAnimation(AnimationHelper.fadeOut(1000))
+        animationSet.addAnimation(AnimationFactory.createFadeIn(1000))
+        animationSet.addAnimation(AnimationFactory.createFadeOut(1000))
         animationSet.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
                 v.tv2.visibility = View.VISIBLE

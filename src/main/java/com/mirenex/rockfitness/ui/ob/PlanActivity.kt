@@ -22,7 +22,7 @@ import androidx.annotation.OptIn
 import androidx.media3.common.util.UnstableApi
 
 import app.util.AnalyticsTracker
-import app.util.AnimationHelper
+import app.util.AnimationFactory
 import app.util.CourseTagRenderer
 import app.util.DateUtils
 import app.util.LayoutParamsFactory
@@ -365,7 +365,7 @@ class PlanActivity : BaseActivity<BaseViewModel, ActivityPlanBinding>() {
     }
 
     private fun startPop() {
-        val set: AnimationSet = AnimationHelper.createPopAnimation()
+        val set: AnimationSet = AnimationFactory.createBounceAnimation()
         showLog("startPop onAnimationStart")
         v.tvt3.visibility = View.VISIBLE
         v.tvt3.startAnimation(set)

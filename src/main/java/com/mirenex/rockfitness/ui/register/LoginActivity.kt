@@ -44,7 +44,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import app.data.cache.UserSession
 
-import network.ErrorResult
+import errors.ErrorModel as ErrorResult
 
 import org.json.JSONObject
 

@@ -16,7 +16,7 @@ import com.mirenex.rockfitness.model.food.FoodModel
 import com.mirenex.rockfitness.model.food.PlanFoodModel
 import com.mirenex.rockfitness.ui.main.MainViewModel
 import com.mirenex.rockfitness.ui.sku.PayActivity
-import m3.ErrorResult
+import errors.ErrorModel as ErrorResult
 import t3.PlanFoodAdapter
 
 class FragmentFood : BaseFragment<MainViewModel,FragmentFoodBinding>() {

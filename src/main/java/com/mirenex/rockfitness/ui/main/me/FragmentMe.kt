@@ -26,7 +26,7 @@ import com.mirenex.rockfitness.ui.register.LoginActivity
 import com.mirenex.rockfitness.ui.setting.SettingActivity
 import com.mirenex.rockfitness.ui.sku.PayActivity
 import com.mirenex.rockfitness.databinding.FragmentMeBinding
-import net.ErrorResult
+import errors.ErrorModel as ErrorResult
 
 /**
  * 我的

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.cache.UserSession
-import util.DateUtil
+import app.util.DateUtils as DateUtil
 import com.google.gson.Gson
 import com.mirenex.rockfitness.base.BaseActivity
 import com.mirenex.rockfitness.databinding.ActivityInterestBinding

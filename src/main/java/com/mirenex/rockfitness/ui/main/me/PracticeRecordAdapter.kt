@@ -29,7 +29,7 @@ class PracticeRecordAdapter(activity: Context, list: MutableList<PracticeRecord>
         // playCnt counts from zero, so 0 is shown as the 1st practice.
         binding.tvCount.text = "第 ${item.playCnt + 1} 次"
         binding.tvTime.text =
-            "用时 ${DateUtils.formatPlayDuration(item.playTime)}"
+            "用时 ${DateUtils.formatDuration(item.playTime)}"
         binding.tvCalorie.text = "消耗 ${item.calories}千卡"
     }
 }

@@ -14,7 +14,7 @@ import app.data.cache.CourseCache
 import app.data.cache.OnboardingManager
 import app.data.cache.UserSession
 import app.dialog.ConfirmDialog
-import net.ErrorResult
+import errors.ErrorModel as ErrorResult
 import app.util.KeyValueStore
 
 import com.mirenex.rockfitness.base.BaseFragment

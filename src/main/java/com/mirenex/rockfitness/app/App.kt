@@ -1,0 +1,42 @@
+package com.mirenex.rockfitness.app
+
+import android.app.Application
+import android.content.Context
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import app.data.cache.CourseCache
+import app.util.CourseTagRenderer
+import com.mirenex.rockfitness.receiver.NetworkChangeReceiver
+import com.tencent.mmkv.MMKV
+
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        MMKV.initialize(this)
+        CourseCache.reload()
+        registerReceiver(NetworkChangeReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
+    companion object {
+        lateinit var instance: App
+
+        val context: Context get() = instance.applicationContext
+        val context2 get() = context
+        val appContext get() = context
+        val contextInstance get() = context
+        val contextProperty get() = context
+
+        @JvmName("context") fun getContext() = context
+
+        /**
+         * 设备 id (ANDROID_ID)
+         */
+        val deviceId: String get() = CourseTagRenderer.getAndroidId()
+
+        @JvmName("deviceIdOf") fun getDeviceId() = deviceId
+        fun androidId() = deviceId
+        @JvmName("androidIdOf") fun getAndroidId() = deviceId
+    }
+}
