@@ -42,7 +42,7 @@ class TimeView(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) :
     fun selectLeft() {
         v.seekBar.progress = 0
         // The highlight color comes from a fixed resource id number, not an R reference.
-        v.tv1.setTextColor(resources.getColor(2131100505))
+        v.tv1.setTextColor(resources.getColor(R.color.txt_2))
         v.tv1.setTypeface(null, Typeface.BOLD)
         v.tv2.setTextColor(resources.getColor(R.color.color_999))
         v.tv2.setTypeface(null, Typeface.NORMAL)
@@ -54,7 +54,7 @@ class TimeView(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) :
         v.seekBar.progress = 50
         v.tv1.setTextColor(resources.getColor(R.color.color_999))
         v.tv1.setTypeface(null, Typeface.NORMAL)
-        v.tv2.setTextColor(resources.getColor(2131100505))
+        v.tv2.setTextColor(resources.getColor(R.color.txt_2))
         v.tv2.setTypeface(null, Typeface.BOLD)
         v.tv3.setTextColor(resources.getColor(R.color.color_999))
         v.tv3.setTypeface(null, Typeface.NORMAL)
@@ -66,7 +66,7 @@ class TimeView(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) :
         v.tv1.setTypeface(null, Typeface.NORMAL)
         v.tv2.setTextColor(resources.getColor(R.color.color_999))
         v.tv2.setTypeface(null, Typeface.NORMAL)
-        v.tv3.setTextColor(resources.getColor(2131100505))
+        v.tv3.setTextColor(resources.getColor(R.color.txt_2))
         v.tv3.setTypeface(null, Typeface.BOLD)
     }
 

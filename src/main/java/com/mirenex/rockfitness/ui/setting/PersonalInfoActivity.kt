@@ -16,6 +16,7 @@ import app.dialog.CameraPermissionDialog
 import app.dialog.SexDialog
 import permission.PermissionManager
 import app.util.ImageLoader
+import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.app.App
 import com.mirenex.rockfitness.base.BaseActivity
 import com.mirenex.rockfitness.databinding.ActivityPersonalInfoBinding
@@ -171,8 +172,8 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, ActivityPersona
      */
     fun cropRawPhoto(uri: Uri?) {
         val options =  UCrop.Options()
-        options.setToolbarColor(resources.getColor(2131100520))
-        options.setStatusBarColor(resources.getColor(2131100520))
+        options.setToolbarColor(resources.getColor(R.color.txt_gray))
+        options.setStatusBarColor(resources.getColor(R.color.txt_gray))
         // 设置为隐藏底部容器，默认显示
         options.setHideBottomControls(true)
         // 图片格式
