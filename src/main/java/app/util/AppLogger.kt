@@ -41,6 +41,12 @@ object AppLogger {
         }
     }
 
+    fun log(msg: String?) = logDefault(msg)
+
+    fun logMessage(msg: String?) = logDefault(msg)
+
+    fun logChunked(msg: String) = logDefault(msg)
+
     /**
      * 在logcat中打印网络日志
      * @param message 日志信息

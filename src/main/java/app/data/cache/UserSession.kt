@@ -14,7 +14,8 @@ object UserSession {
      */
     private class UserInfoType : TypeToken<UserInfo>()
 
-    private val switches: MutableMap<String, Boolean> = LinkedHashMap()
+    @get:JvmName("switchMap")
+    val switches: MutableMap<String, Boolean> = LinkedHashMap()
 
     /**
      * Runs before init, so user info is ready once loadSwitches runs.

@@ -3,6 +3,7 @@ package app.net.interceptor
 import android.os.Build
 import app.data.cache.UserSession
 import app.util.AppLogger
+import com.mirenex.rockfitness.BuildConfig
 import com.mirenex.rockfitness.app.App
 import java.io.IOException
 import java.net.URLDecoder
@@ -41,7 +42,7 @@ class ApiLogInterceptor : Interceptor {
         }
 
         //取出api方法
-        var api = url.toString().replace("https://api.weixin.qq.com/", "")
+        var api = url.toString().replace(BuildConfig.WX_BASE_URL, "")
         if (api.contains("?")) {
             // Drops everything from the last '?' on, so only the path is logged as the API name.
             api = api.substring(0, api.lastIndexOf("?"))
@@ -152,10 +153,10 @@ class ApiLogInterceptor : Interceptor {
         headers["version"] = "1.1.8"
         // Requests whose URL contains App/Config are sent without sid.
         if (!url.contains("App/Config")) {
-            headers["sid"] = UserSession.sid
+            headers["sid"] = UserSession.getSid()
         }
 
-        headers["uid"] = UserSession.uid
+        headers["uid"] = UserSession.getUid()
         // sign and is-gray are always sent with empty values.
         headers["sign"] = ""
         headers["is-gray"] = ""

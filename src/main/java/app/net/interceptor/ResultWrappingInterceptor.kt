@@ -4,6 +4,7 @@ import android.os.Build
 import app.data.cache.UserSession
 import app.util.AppLogger
 import com.google.gson.Gson
+import com.mirenex.rockfitness.BuildConfig
 import com.mirenex.rockfitness.app.App
 import com.mirenex.rockfitness.model.CommonResult
 import java.io.IOException
@@ -44,7 +45,7 @@ class ResultWrappingInterceptor : Interceptor {
         }
 
         //取出api方法
-        var api = url.toString().replace("https://api.sample-service.example/", "")
+        var api = url.toString().replace(BuildConfig.BASE_URL, "")
         if (api.contains("?")) {
             // Only the path before the last '?' is used as the API name.
             api = api.substring(0, api.lastIndexOf("?"))
@@ -174,10 +175,10 @@ class ResultWrappingInterceptor : Interceptor {
         headers["version"] = "1.1.8"
         // URLs containing App/Config are sent without sid.
         if (!url.contains("App/Config")) {
-            headers["sid"] = UserSession.sid
+            headers["sid"] = UserSession.getSid()
         }
 
-        headers["uid"] = UserSession.uid
+        headers["uid"] = UserSession.getUid()
         // sign and is-gray are always empty strings.
         headers["sign"] = ""
         headers["is-gray"] = ""
