@@ -1,3 +1,6 @@
+// LockFreeLinkedListNode is internal to kotlinx-coroutines
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coroutines
 
 /**

@@ -1,6 +1,11 @@
+// CompletedExceptionally is internal to kotlinx-coroutines
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coroutines
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CompletedExceptionally
 
 /**
  * Converts a completion state into a [Result].

@@ -1,4 +1,9 @@
+// ChildJob is internal kotlinx-coroutines API
+@file:Suppress("DEPRECATION_ERROR")
+
 package coroutines
+
+import kotlinx.coroutines.ChildJob
 
 /**
  * Child handle node whose [childCancelled] never reports a cancellation as handled.

@@ -1,9 +1,8 @@
 package android.dispatch
 
-import coroutines.MainCoroutineDispatcher
-import coroutines.MainDispatcherFactory
+import kotlinx.coroutines.android.HandlerDispatcher
 
 /**
  * Base type of the Handler-based main dispatcher held by [MainDispatcherLoader.mainDispatcher].
  */
-abstract class AbstractHandlerElement : MainCoroutineDispatcher(), MainDispatcherFactory
+typealias AbstractHandlerElement = HandlerDispatcher

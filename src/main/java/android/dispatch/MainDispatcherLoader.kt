@@ -1,3 +1,6 @@
+// HandlerContext is internal to kotlinx-coroutines-android
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package android.dispatch
 
 import android.os.Build

@@ -1,3 +1,6 @@
+// XorWowRandom is internal to the standard library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.random
 
 import kotlin.random.Random

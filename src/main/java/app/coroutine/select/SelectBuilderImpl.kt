@@ -1,3 +1,6 @@
+// TrySelectDetailedResult and tryResume are internal to kotlinx-coroutines
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutine.select
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
@@ -7,11 +10,17 @@ import kotlin.jvm.JvmField
 import kotlin.jvm.Volatile
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.selects.TrySelectDetailedResult
-import coroutines.f2_2
-import coroutines.j_2
-import coroutines.l_2
-import coroutines.p0_2
-import x6.a0_2
+import kotlinx.coroutines.Waiter as f2_2
+import kotlinx.coroutines.CancelHandler as j_2
+import kotlinx.coroutines.CancellableContinuation as l_2
+import kotlinx.coroutines.DisposableHandle as p0_2
+import kotlinx.coroutines.internal.Segment as a0_2
+import kotlinx.coroutines.selects.TrySelectDetailedResult as b
+import kotlinx.coroutines.selects.tryResume as g
+import app.coroutine.select.NO_RESULT as c
+import app.coroutine.select.STATE_CANCELLED as d
+import app.coroutine.select.STATE_COMPLETED as e
+import app.coroutine.select.STATE_REG as f
 
 @PublishedApi
 @OptIn(InternalCoroutinesApi::class)
@@ -40,7 +49,7 @@ internal open class SelectBuilderImpl<R>() : j_2(), SelectInstance<R>, f2_2 {
         fun dispose() {
             val handle = disposeHandle
             if(handle is a0_2<*>) {
-                handle.o(clauseIndex, null, owner.context)
+                handle.onCancellation(clauseIndex, null, owner.context)
             } else if(handle is p0_2) {
                 handle.dispose()
             }
@@ -62,12 +71,13 @@ internal open class SelectBuilderImpl<R>() : j_2(), SelectInstance<R>, f2_2 {
     /**
      * Only records the waiter and mode. state is left untouched.
      */
-    override fun b(instance: a0_2<*>, mode: Int) {
+    override fun invokeOnCancellation(instance: a0_2<*>, mode: Int) {
         waiter = instance
         resumeMode = mode
     }
 
     // Result stored together with the selected clause
+    @JvmField
     var result: Any? = null
 
     @Volatile
@@ -78,15 +88,15 @@ internal open class SelectBuilderImpl<R>() : j_2(), SelectInstance<R>, f2_2 {
      * CAS failure. The winner disposes each clause once and clears the list, so later calls have
      * nothing to dispose.
      */
-    override fun d(cause: Throwable?) {
+    fun d(cause: Throwable?) {
         while (true) { // lock-free loop on state
             val state = state
-            if (state === kotlinx.coroutines.selects.e()) return
-            if (STATE_UPDATER.compareAndSet(this, state, kotlinx.coroutines.selects.d())) {
+            if (state === e) return
+            if (STATE_UPDATER.compareAndSet(this, state, d)) {
                 // Clean up
                 val clauses = clauses ?: return
                 clauses.forEach { it.dispose() }
-                result = kotlinx.coroutines.selects.c()
+                result = c
                 this.clauses = null
                 return
             }
@@ -120,14 +130,14 @@ internal open class SelectBuilderImpl<R>() : j_2(), SelectInstance<R>, f2_2 {
                     if (STATE_UPDATER.compareAndSet(this, state, clause)) {
                         // result is set before g() runs, and cleared again when g() refuses.
                         this.result = result
-                        if (kotlinx.coroutines.selects.g(state, onCancellation)) return 0
+                        if ((state as l_2<Unit>).g(onCancellation)) return 0
                         this.result = null
                         return 2
                     }
                 }
-                state == kotlinx.coroutines.selects.e() || state is SelectClause -> return 3
-                state == kotlinx.coroutines.selects.d() -> return 2
-                state == kotlinx.coroutines.selects.f() -> {
+                state == e || state is SelectClause -> return 3
+                state == d -> return 2
+                state == f -> {
                     // The first pending object turns the selects.f() marker into a one-element
                     // list.
                     val update = listOf(clauseObject)
@@ -160,7 +170,7 @@ internal open class SelectBuilderImpl<R>() : j_2(), SelectInstance<R>, f2_2 {
 
     fun trySelectDetailed(clauseObject: Any, result: Any?): TrySelectDetailedResult {
         val status = trySelectInternal(clauseObject, result)
-        return kotlinx.coroutines.selects.b(status)
+        return b(status)
     }
 
     override operator fun invoke(cause: Throwable?) {
