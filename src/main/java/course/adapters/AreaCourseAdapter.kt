@@ -5,7 +5,7 @@ import android.content.Context
 import app.util.ImageLoader
 import com.mirenex.rockfitness.databinding.ItemArea2Binding
 import com.mirenex.rockfitness.model.course.CourseModel
-import app.base.BaseBindingAdapter
+import adapter.BaseBindingAdapter
 
 class AreaCourseAdapter(
     mContext: Context, datas: MutableList<CourseModel>

@@ -5,7 +5,7 @@ import android.content.Context
 import app.util.ImageLoader
 import com.mirenex.rockfitness.databinding.ItemArea3Binding
 import com.mirenex.rockfitness.model.course.AreaDetailModel
-import app.base.BaseBindingAdapter
+import adapter.BaseBindingAdapter
 
 class AreaDetailAdapter(
     mContext: Context, datas: MutableList<AreaDetailModel>

@@ -8,7 +8,7 @@ import app.util.ImageLoader
 import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.databinding.ItemPlanDetailBinding
 import com.mirenex.rockfitness.model.course.CourseModel
-import app.base.BaseBindingAdapter
+import adapter.BaseBindingAdapter
 
 class PlanDetailAdapter(
     mContext: Context, datas: MutableList<CourseModel>

@@ -5,7 +5,7 @@ import android.content.Context
 import app.util.DateUtils
 import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.databinding.ItemPlanDailyBinding
-import app.base.BaseBindingAdapter
+import adapter.BaseBindingAdapter
 
 class PlanDayAdapter(mContext: Context, datas: MutableList<String>, private var selectedPosition: Int) : BaseBindingAdapter<ItemPlanDailyBinding, String>(mContext, datas) {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.util.ImageLoader
 import com.mirenex.rockfitness.databinding.ItemFoodPlanBinding
 import com.mirenex.rockfitness.model.food.PlanFoodModel
-import app.base.BaseSelectableAdapter
+import adapter.BaseSelectableAdapter
 
 class PlanFoodAdapter(
     mContext: Context, datas: MutableList<PlanFoodModel>

@@ -2,7 +2,7 @@ package app.course.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
-import base.BaseBindingAdapter
+import adapter.BaseBindingAdapter
 import com.mirenex.rockfitness.databinding.ItemCalendarBinding
 import com.mirenex.rockfitness.model.DailyCourse
 import app.util.DateUtils

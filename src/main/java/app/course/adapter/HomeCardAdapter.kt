@@ -2,7 +2,7 @@ package app.course.adapter
 
 import android.content.Context
 import android.view.View
-import base.BaseBindingAdapter
+import adapter.BaseBindingAdapter
 import app.data.cache.UserSession
 import com.mirenex.rockfitness.databinding.ItemHome3Binding
 import com.mirenex.rockfitness.model.course.CourseModel

@@ -3,7 +3,7 @@ package app.course.adapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import base.BaseBindingAdapter
+import adapter.BaseBindingAdapter
 import app.data.cache.UserSession
 import com.mirenex.rockfitness.databinding.ItemHomeLikeBinding
 import com.mirenex.rockfitness.model.course.CourseModel

@@ -2,7 +2,7 @@ package app.course.adapter
 
 import android.content.Context
 import android.view.View
-import base.BaseSelectableAdapter
+import adapter.BaseSelectableAdapter
 import app.data.cache.UserSession
 import com.mirenex.rockfitness.databinding.ItemHome4Binding
 import com.mirenex.rockfitness.model.course.CourseModel

@@ -2,7 +2,7 @@ package app.sku.ui
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.adapter.BaseSelectableAdapter
+import adapter.BaseSelectableAdapter
 import app.data.cache.UserSession
 import app.util.ImageLoader
 import com.mirenex.rockfitness.R

@@ -6,7 +6,7 @@ import app.data.cache.CourseCache
 import com.mirenex.rockfitness.databinding.ItemAreaList1Binding
 import com.mirenex.rockfitness.model.course.AreaDetailModel
 import com.mirenex.rockfitness.model.course.CourseModel
-import recycler.BaseBindingAdapter
+import adapter.BaseBindingAdapter
 import adapters.AreaCourseAdapter
 
 internal class AreaAdapter1(mContext: Context, datas: List<AreaDetailModel>) : BaseBindingAdapter<ItemAreaList1Binding, AreaDetailModel>(mContext, datas) {
