@@ -42,7 +42,7 @@ class PayCancelDialog(val context: Context, val url: String, val actionClick: (I
             it.attributes = attr
         }
         val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        dialog?.a(false)
+        dialog?.cancelable(false)
         dialog?.setContentView(binding.root, layoutParams)
 
         // The image loads from url when the dialog is built, before show() is called.

@@ -35,7 +35,7 @@ import com.mirenex.rockfitness.ui.sku.PayActivity
 import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXVodPlayConfig
 import com.tencent.rtmp.TXVodPlayer
-import com.umeng.umzid.R
+import com.mirenex.rockfitness.R
 
 import kotlin.math.abs
 

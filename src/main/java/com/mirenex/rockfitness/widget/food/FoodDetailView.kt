@@ -14,9 +14,9 @@ import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.app.App
 import com.mirenex.rockfitness.databinding.ViewFoodDetailBinding
 import app.data.cache.FoodCache
-import x2.c_2
-import y2.j_2
-import z2.d_2
+import com.github.mikephil.charting.components.Description
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
  * 食物详情
@@ -102,13 +102,13 @@ class FoodDetailView : LinearLayout {
         colors.add(App.context.resources.getColor(R.color.red))
 
         val pieDataSet = PieDataSet(val1, null)
-        pieDataSet.b1(8f)
-        pieDataSet.U0(colors)
-        val pieData = j_2(pieDataSet)
-        pieData.u(App.context.resources.getColor(R.color.white))
-        pieData.v(10f)
+        pieDataSet.setSliceSpace(8f)
+        pieDataSet.setColors(colors)
+        val pieData = PieData(pieDataSet)
+        pieData.setValueTextColor(App.context.resources.getColor(R.color.white))
+        pieData.setValueTextSize(10f)
         // Slice values are formatted as empty text, so the slices show only colors.
-        pieData.t(EmptyValueFormatter())
+        pieData.setValueFormatter(EmptyValueFormatter())
         v.peiChart.setHoleColor(Color.WHITE)
         // 空心的半径
         v.peiChart.setHoleRadius(60f)
@@ -122,10 +122,10 @@ class FoodDetailView : LinearLayout {
         v.peiChart.setDrawHoleEnabled(true)
         // 隐藏Legend
         val legend = v.peiChart.getLegend()
-        legend.g(false)
-        val description = c_2()
+        legend.setEnabled(false)
+        val description = Description()
         // Empty description text, so no description is drawn on the chart.
-        description.k("")
+        description.setText("")
         v.peiChart.setDescription(description)
         v.peiChart.setCenterText("营养成分")
         v.peiChart.setCenterTextColor(App.context.resources.getColor(R.color.white))
@@ -142,14 +142,14 @@ class FoodDetailView : LinearLayout {
     /**
      * 不显示数值标签
      */
-    internal class EmptyValueFormatter : d_2() {
+    internal class EmptyValueFormatter : ValueFormatter() {
         /**
          * Called when a value (from labels inside the chart) is formatted before being drawn.
          *
          * @param value the value to be formatted  报表显示的数据
          * @return 报表格式化值转换的 方式
          */
-        override fun f(value: Float): String {
+        override fun getFormattedValue(value: Float): String {
             // Every value maps to an empty label.
             return ""
         }

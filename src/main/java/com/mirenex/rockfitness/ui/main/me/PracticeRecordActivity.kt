@@ -110,8 +110,8 @@ class PracticeRecordActivity : BaseActivity<PracticeRecordViewModel, ActivityPra
             }
 
             //结束刷新
-            v.refreshLayout.o()
-            v.refreshLayout.j()
+            v.refreshLayout.finishRefresh()
+            v.refreshLayout.finishLoadMore()
         }
     }
 
@@ -231,11 +231,11 @@ class PracticeRecordActivity : BaseActivity<PracticeRecordViewModel, ActivityPra
     }
 
     private fun initRefresh() {
-        v.refreshLayout.z(false)
-        v.refreshLayout.C {
+        v.refreshLayout.setEnableAutoLoadMore(false)
+        v.refreshLayout.setOnRefreshListener {
             getPracticeRecord(practiceTimeType, true)
         }
-        v.refreshLayout.B {
+        v.refreshLayout.setOnLoadMoreListener {
             // This needs curBarGraph, which only setRecordUI sets. The !! throws if no bar has
             // been shown yet.
             recordListPage++
@@ -250,8 +250,8 @@ class PracticeRecordActivity : BaseActivity<PracticeRecordViewModel, ActivityPra
         // With no bars there is nothing to select, and recordData[checkPosition] would throw.
         if (recordData.isEmpty()) {
             //结束刷新
-            v.refreshLayout.o()
-            v.refreshLayout.j()
+            v.refreshLayout.finishRefresh()
+            v.refreshLayout.finishLoadMore()
             return
         }
 

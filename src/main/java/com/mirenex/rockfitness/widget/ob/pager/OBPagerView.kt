@@ -49,7 +49,7 @@ class OBPagerView(context: Context?, obModel: OBModel) :
             viewPager.offscreenPageLimit = 3
             viewPager.setPageTransformer(CardPageTransformer())
             indicator.apply {
-                this.setSliderColor(resources.getColor(R.color.beige_F1E7E1_30), resources.getColor(R.color.beige_170nit)).j(3).i(0)
+                this.setSliderColor(resources.getColor(R.color.beige_F1E7E1_30), resources.getColor(R.color.beige_170nit)).setSlideMode(3).setIndicatorStyle(0)
             }.setupWithViewPager(viewPager)
             this.viewPager.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
