@@ -22,6 +22,8 @@ import com.mirenex.rockfitness.model.course.CourseModel
  * 课程标签视图与设备工具
  */
 object CourseTagRenderer {
+    val instance get() = this
+
 
     /**
      * android id

@@ -36,7 +36,7 @@ class HomeColumnAdapter(
 
         // Tag rendering depends on getSelectedPosition, so changing the selection requires
         // rebinding items for tags to update.
-        CourseTagRenderer.renderTags(binding.rlTag, item, getSelectedPosition())
+        CourseTagRenderer.fillCourseTags(binding.rlTag, item, context)
 
 
         // Free tag takes priority over the VIP tag; an absent freeCourseSwitch entry is treated as

@@ -31,7 +31,7 @@ class HomeTagCardAdapter(
 
         // The selected position is passed so tag rendering can differ for the chosen item; a
         // selection change needs a rebind to show.
-        CourseTagRenderer.renderTags(binding.rlTag, item, getSelectedPosition())
+        CourseTagRenderer.fillCourseTags(binding.rlTag, item, context)
 
 
         // Free tag wins over VIP: a non-VIP course with the free switch on shows "free" even for

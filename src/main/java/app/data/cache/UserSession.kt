@@ -33,7 +33,7 @@ object UserSession {
         val raw = KeyValueStore.getStringOrDefault("KEY_DESKTOP", "")
         AppLogger.logDefault("switch str = $raw")
         if (!raw.isNullOrEmpty()) {
-            switches.putAll(CourseTagRenderer.parseBooleanMap(raw))
+            switches.putAll(CourseTagRenderer.decodeSkuFlags(raw))
         } else {
             // With nothing stored, every switch defaults to on.
             switches["auditSwitch"] = true

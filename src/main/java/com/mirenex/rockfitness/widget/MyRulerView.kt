@@ -102,7 +102,7 @@ class MyRulerView : View {
         currentValue = minValue + Math.round(abs(offset) * 1f / scaleSpacing) * step /10
         // The listener gets the value cut to a whole number, so decimal steps never show there.
         textChangedListener?.invoke(currentValue.toInt().toString())
-        CourseTagRenderer.start(5)
+        CourseTagRenderer.vibrate(5)
         postInvalidate()
     }
 

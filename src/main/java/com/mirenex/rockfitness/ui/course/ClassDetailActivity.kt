@@ -201,7 +201,7 @@ class ClassDetailActivity : BaseActivity<ClassDetailViewModel, ActivityClassDeta
             // dialogView is created in initBottomDialog, which initView must run before start.
             dialogView!!.tvSize.text = "${course_action_list?.size}个动作"
             vm.getMiniCourseDetail(id) // 请求用户相关数据
-            CourseTagRenderer.showTags(v.llTag, this@apply,mContext)
+            CourseTagRenderer.fillPracticeTags(v.llTag, this@apply,mContext)
         }
     }
 

@@ -248,7 +248,7 @@ class OBActivity : BaseActivity<OBViewModel, ActivityObactivityBinding> ()  {
                     v.llRootAll.visibility = View.VISIBLE
                     // Tablets use the same image name with a "_pad" suffix; the name is lowercased
                     // with Locale.ROOT so resource lookup does not depend on the device locale.
-                    if(CourseTagRenderer.isTablet()){
+                    if(CourseTagRenderer.isLargeScreen()){
                         if (OnboardingManager.getIsMale()) {
                             v.llRootAll.setBackgroundResource(OBViewFactory.getMipmapResId(it.question!!.image.lowercase(
                                 Locale.ROOT)+"_pad"))

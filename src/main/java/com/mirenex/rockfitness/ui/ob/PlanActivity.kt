@@ -175,7 +175,7 @@ class PlanActivity : BaseActivity<BaseViewModel, ActivityPlanBinding>() {
                 v.ivRida.setImageResource(R.mipmap.dr_rida_money)
         }
         v.tvSite.text = practiceSite
-        if (CourseTagRenderer.isHighlighted()) {
+        if (CourseTagRenderer.isLargeScreen()) {
             v.ivPlan.setImageResource(R.mipmap.bg_plan_test)
         } else {
             v.ivPlan.setImageResource(R.mipmap.bg_plan)

@@ -26,10 +26,10 @@ class OBSelectView(context: Context?, obModel: OBModel) : BaseContentView(contex
     override fun bindQuestion(model: QuestionModel?) {
         // Without an interval, nothing is configured and the wheel stays empty.
         if (model?.interval != null) {
-            binding.wheelView.textSize = CourseTagRenderer.instance.dimen(R.dimen.wh_18)
-            binding.wheelView.minTextSize =CourseTagRenderer.instance.dimen(R.dimen.wh_16)
-            binding.wheelView.rightTextSize = CourseTagRenderer.instance.dimen(R.dimen.wh_14)
-            binding.wheelView.rightTextMarginLeft = CourseTagRenderer.instance.dimenPx(R.dimen.margin_8dp)
+            binding.wheelView.textSize = CourseTagRenderer.instance.resToSp(R.dimen.wh_18)
+            binding.wheelView.minTextSize =CourseTagRenderer.instance.resToSp(R.dimen.wh_16)
+            binding.wheelView.rightTextSize = CourseTagRenderer.instance.resToSp(R.dimen.wh_14)
+            binding.wheelView.rightTextMarginLeft = CourseTagRenderer.instance.dimenToPx(R.dimen.margin_8dp)
             binding.wheelView.visibleItems = 6
             binding.wheelView.rightText = model.interval!!.unit
             binding.wheelView.selectedTextColorRes = R.color.textColorPrimaryDark

@@ -72,12 +72,12 @@ class OBTitle : LinearLayout {
             val ivProgress = ImageView(mContext)
             progressBar.progressDrawable =
                 App.Companion.context.getDrawable(R.drawable.mod_ob_bg_progress_bar)
-            val layoutParams = LinearLayout.LayoutParams(0, CourseTagRenderer.dp2px(4F))
+            val layoutParams = LinearLayout.LayoutParams(0, CourseTagRenderer.dpToPxInt(4F))
             layoutParams.weight = 1F
             progressBar.layoutParams = layoutParams
             ivProgress.layoutParams = LinearLayout.LayoutParams(
-                CourseTagRenderer.dp2px(12F),
-                CourseTagRenderer.dp2px(12F)
+                CourseTagRenderer.dpToPxInt(12F),
+                CourseTagRenderer.dpToPxInt(12F)
             )
             if (index < partIndex) {
                 //完整进度

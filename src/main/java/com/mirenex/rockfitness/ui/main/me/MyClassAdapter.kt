@@ -54,7 +54,7 @@ class MyClassAdapter(context: Context, list: MutableList<UserCourseInfo>, var ty
         } else {
             binding.ivCheck.visibility = View.GONE
         }
-        CourseTagRenderer.renderTags(binding.rlTag, course, context)
+        CourseTagRenderer.fillCourseTags(binding.rlTag, course, context)
     }
 
     @SuppressLint("NotifyDataSetChanged")
