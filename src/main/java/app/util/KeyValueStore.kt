@@ -82,7 +82,7 @@ object KeyValueStore {
         mmkv.remove(key)
     }
 
-    fun getStringOrDefault(key: String, defaultValue: String): String? {
+    fun getStringOrDefault(key: String, defaultValue: String): String {
         val mmkv: MMKV = MMKV.defaultMMKV()
         return mmkv.decodeString(key, defaultValue)
     }

@@ -193,7 +193,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
     open fun initObserve() {
         // Observes with the activity as lifecycle owner, so observers added on each onViewCreated
         // stay alive as long as the activity does.
-        vm.isShowLoading().observe(requireActivity(), {
+        vm.isShowLoading.observe(requireActivity(), {
             if (it) {
                 showLoading()
             } else {

@@ -263,8 +263,8 @@ open class BaseViewModel : ViewModel() {
             }
             // The version for each key is stored with its downloaded content, so a null download
             // is saved together with its version.
-            CourseCache.saveCourses(courseResult = course.await(), configResult.getVersion("1"))
-            CourseCache.saveConfig(configResult = config.await(), configResult.getVersion("2"))
+            CourseCache.saveCourses(course.await(), configResult.getVersion("1"))
+            CourseCache.saveConfig(config.await(), configResult.getVersion("2"))
             // Awaiting course again returns the already finished result; no second download
             // happens.
             val courses = CourseCache.parseCourses(course.await())

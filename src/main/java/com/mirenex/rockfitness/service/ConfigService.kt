@@ -26,10 +26,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class ConfigService : IntentService("ConfigDataRequestService") {
 
     private val httpUtil: HttpUtil2 by lazy {
-        HttpUtil.instance.service
+        HttpUtil.getInstance().getService()
     }
 
-    private val configDao: ConfigDao = RfDatabaseManager.database.configDao()
+    private val configDao: ConfigDao = RfDatabaseManager.getDatabase().configDao()
 
 
     /**
@@ -104,7 +104,7 @@ class ConfigService : IntentService("ConfigDataRequestService") {
                             it.getVersion("2")
                         )
                         //保存课程数据到数据库
-                        configDao.insert(courseCache.parseCourses(courseDeferred.await()))
+                        configDao.insertCourses(courseCache.parseCourses(courseDeferred.await()))
                     }
                 }
             } catch (e: Exception) {

@@ -30,10 +30,10 @@ class SplashViewModel : BaseViewModel() {
         var reqBody = Gson().toJson(data)
         val json = getRequestBody(reqBody)
         AppLogger.logChunked("active body = $data")
-        launch(
+        launchResponse(
             {
                 httpUtil.postActive(json)
-            }, activeResult, requestCode = 3
+            }, activeResult, apiIndex = 3
         )
     }
 
@@ -53,7 +53,7 @@ class SplashViewModel : BaseViewModel() {
         launch(
             {
                 httpUtil.postLogin(requestBody)
-            }, loginResult, requestCode = 1
+            }, loginResult, apiIndex = 1
         )
     }
 
@@ -67,7 +67,7 @@ class SplashViewModel : BaseViewModel() {
         launch(
             {
                 httpUtil.postDesktop(json)
-            }, desktop, requestCode = 2
+            }, desktop, apiIndex = 2
         )
     }
 }
