@@ -232,7 +232,7 @@ object CourseTagRenderer {
     fun decodeSkuFlags(msg: String): MutableMap<String, Boolean> {
         // Only the first decoded byte is used, and an empty decode throws on [0].
         val b = Base64.decode(msg, Base64.DEFAULT)[0]
-        val binaryStr = Integer.toString(b.toInt(), 2);
+        val binaryStr = Integer.toString(b.toInt() and 0xFF, 2);
         // Left-pads to 8 binary digits, and the leading digit maps to the first switch. Example:
         // byte 96 gives "1100000", padded to "01100000", so complianceSwitch and
         // paymentLoginSwitch are true and the others false.
