@@ -24,5 +24,5 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 base=(package -f --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk)
 aapt "${base[@]}" -S src/main/res "${res[@]}" -F $t/unpinned.ap_
 aapt dump resources $t/unpinned.ap_ | python3 pins.py src/main/ids > $t/pins/res/values/public.xml
-aapt "${base[@]}" -m -S src/main/res -S $t/pins/res "${res[@]}" -J $t/generated-sources/r --extra-packages "$extra" -F $t/resources.ap_
-[ -d src/main/assets ] && aapt add -k $t/resources.ap_ src/main/assets/* > /dev/null || true
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt "${base[@]}" -m -S src/main/res -S $t/pins/res "${res[@]}" "${assets[@]}" -J $t/generated-sources/r --extra-packages "$extra" -F $t/resources.ap_

@@ -95,7 +95,7 @@ class ChooseView : LinearLayout {
     fun buildGrid(context: Context?) {
         val view =
             LayoutInflater.from(context).inflate(R.layout.view_grid_layout, this, true)
-        val ll = view.findViewById<LinearLayout>(R.id.ll)
+        val ll = view.findViewById<LinearLayout>(R.id.ll)!!
         // Builds rowCount × columnCount cells, e.g. 2 × 3 gives 6 cells indexed row by row 0..5.
         for (i in 0..<rowCount) {
             val row = LinearLayout(context)

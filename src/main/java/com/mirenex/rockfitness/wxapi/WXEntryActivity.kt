@@ -26,10 +26,10 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     lateinit var api: IWXAPI
     var accessTokenBean: WXAccessTokenBean? = null
     private val wxHttpUtil: HttpUtil2 by lazy {
-        HttpUtil.getInstance().serviceWX
+        HttpUtil.getInstance().getServiceWX()
     }
 
-    fun openPayResult(code: Int, msg: String) {
+    fun openPayResult(code: Int, msg: String?) {
         var intent = Intent(
             this,
             PayActivity::class.java
@@ -65,7 +65,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
         when (resp.type) {
             //登录回调
-            ConstantsAPI.COMMAND_SENDAUTH -> {
+            ConstantsAPI.COMMAND_SENDAUTH -> if (resp.errCode != BaseResp.ErrCode.ERR_OK) finish() else {
                 AppLogger.logDefault("登录回调,获得CODE")
                 var authResp: SendAuth.Resp = (resp as SendAuth.Resp)
                 AppLogger.logDefault("authResult = " + authResp.authResult)
@@ -88,6 +88,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 AppLogger.logDefault(cmdText)
                 openPayResult(resp.errCode, resp.errStr)
             }
+        }
+        when (resp.errCode) {
             ERR_AUTH_DENIED -> AppLogger.logDefault("用户拒绝授权")
             ERR_USER_CANCEL -> AppLogger.logDefault("用户取消")
         }

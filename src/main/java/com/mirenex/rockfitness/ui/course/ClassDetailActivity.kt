@@ -43,7 +43,7 @@ class ClassDetailActivity : BaseActivity<ClassDetailViewModel, ActivityClassDeta
     private var dialogView: DialogBottomBinding? = null
     var courseId = 0
     private var courseDetail: CourseModel? = null
-    var list: List<CourseModel> = ArrayList()
+    var list: MutableList<CourseModel> = ArrayList()
     private val actionList: ArrayList<CourseActionModel> = ArrayList()
     private var miniCourseInfo: MiniCourseInfo? = null
     private var isCollect: Boolean = false
@@ -323,7 +323,7 @@ class ClassDetailActivity : BaseActivity<ClassDetailViewModel, ActivityClassDeta
             }
             collectDelResult.observe(this@ClassDetailActivity) {
                 showToast("取消收藏")
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     v.ivIsCollect.isClickable = true
                     vm.getMiniCourseDetail(courseDetail!!.id)
                     isCollect = false

@@ -30,6 +30,7 @@ import cn.jiguang.verifysdk.api.LoginSettings
 import cn.jiguang.verifysdk.api.PrivacyBean
 import cn.jiguang.verifysdk.api.VerifyListener
 
+import com.mirenex.rockfitness.BuildConfig
 import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.app.App
 import com.mirenex.rockfitness.base.BaseActivity
@@ -219,7 +220,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             return
         }
         val request = SendAuth.Req()
-        val wxapi: IWXAPI = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true)
+        val wxapi: IWXAPI = WXAPIFactory.createWXAPI(this, BuildConfig.WX_APP_ID, true)
         request.scope = "snsapi_userinfo"
         request.state = "rock_fitness_wx_login"
         // The result comes back through onNewIntent with action "actionWXLogin", not through a

@@ -29,7 +29,7 @@ class LoginViewModel : BaseViewModel() {
         val data = Gson().toJson(map)
         AppLogger.logDefault("getSms request: $data")
         val body: RequestBody = getRequestBody(data)
-        launch({ httpUtil.sendSms(body) }, smsResult)
+        launchResponse({ httpUtil.sendSms(body) }, smsResult)
     }
 
 
@@ -55,7 +55,7 @@ class LoginViewModel : BaseViewModel() {
         // Only a fixed text is logged, so the phone and code stay out of the log.
         AppLogger.logDefault("login request")
         val body: RequestBody = getRequestBody(data)
-        launch({ httpUtil.postLogin(body) }, loginResult, type = type)
+        launch({ httpUtil.postLogin(body) }, loginResult, apiIndex = type)
     }
 
     // 一键登录：携带一键登录SDK返回的token
@@ -71,7 +71,7 @@ class LoginViewModel : BaseViewModel() {
         val data = Gson().toJson(data1)
         AppLogger.logDefault("login request")
         val body: RequestBody = getRequestBody(data)
-        launch({ httpUtil.postLogin(body) }, loginResult, type = type)
+        launch({ httpUtil.postLogin(body) }, loginResult, apiIndex = type)
     }
 
     /**
@@ -90,6 +90,6 @@ class LoginViewModel : BaseViewModel() {
         val data = Gson().toJson(data1)
         AppLogger.logDefault("login request")
         val body: RequestBody = getRequestBody(data)
-        launch({ httpUtil.postLogin(body) }, loginResult, type = type)
+        launch({ httpUtil.postLogin(body) }, loginResult, apiIndex = type)
     }
 }

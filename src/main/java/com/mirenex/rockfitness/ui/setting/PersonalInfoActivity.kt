@@ -33,7 +33,7 @@ import java.util.Locale
 
 class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, ActivityPersonalInfoBinding>() {
     override fun start() {
-        vm.fetchUserInfo()
+        vm.getUserInfo()
     }
 
     private val codeGalleryRequest = 160
@@ -68,7 +68,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, ActivityPersona
     }
 
     internal fun getCameraPermission() {
-        PermissionManager.with(this)
+        PermissionManager.newPermissionRequester(this)
             .permission(Manifest.permission.CAMERA)
             .onExplainRequestReason { scope, deniedList ->
                 val message = "需要您同意以下权限才能正常使用照相机功能"
@@ -140,7 +140,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, ActivityPersona
             1 -> v.tvGendder.text ="男"
             2-> v.tvGendder.text ="保密"
         }
-        ImageLoader.loadCircleCropImage(userInfo?.headImage,v.ivAvatar)
+        ImageLoader.loadCircleCropImage(userInfo?.headImage.orEmpty(),v.ivAvatar)
         v.tvNumber.text="${userInfo?.uid}"
     }
 
@@ -205,7 +205,7 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, ActivityPersona
             AvatarDialog(this@PersonalInfoActivity) { type ->
                 when (type) {
                     0 -> {//拍摄照片
-                        if (PermissionManager.isGranted(this, Manifest.permission.CAMERA)) {
+                        if (PermissionManager.hasPermission(this, Manifest.permission.CAMERA)) {
                             choseHeadImageFromCameraCapture()
                         } else {
                             CameraPermissionDialog(this) {
@@ -293,11 +293,10 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, ActivityPersona
             } else {
                 Toast.makeText(this, "没有SDCard!", Toast.LENGTH_LONG).show()
             }
-        } else if (requestCode == codeCameraRequest) {
+        } else if (requestCode == codeCameraRequest && resultCode == RESULT_OK) {
             //由于穿了一个目标uri 进去，所以拍完之后，会自动保存到目标uri
             if (hasSdcard()) {
-                // uri is the file passed through EXTRA_OUTPUT; the camera result itself is not
-                // checked, so a cancelled capture still opens the crop on an empty file.
+                // uri is the file passed through EXTRA_OUTPUT; a cancelled capture never gets here.
                 cropRawPhoto(uri)
             } else {
                 Toast.makeText(this, "没有SDCard!", Toast.LENGTH_LONG).show()

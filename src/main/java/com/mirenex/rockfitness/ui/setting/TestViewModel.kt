@@ -26,7 +26,7 @@ class TestViewModel : BaseViewModel() {
         val body = Gson().toJson(params)
         val requestBody = getRequestBody(body)
         AppLogger.logDefault("active body = $params")
-        launch({ httpUtil.reportEvent(requestBody) }, activeResult)
+        launchResponse({ httpUtil.reportEvent(requestBody) }, activeResult)
 
     }
 
@@ -42,7 +42,7 @@ class TestViewModel : BaseViewModel() {
         val body = Gson().toJson(params)
         val requestBody = getRequestBody(body)
         AppLogger.logDefault("body = $params")
-        launch({ httpUtil.reportEvent(requestBody) }, payResult)
+        launchResponse({ httpUtil.reportEvent(requestBody) }, payResult)
 
     }
 }
