@@ -8,7 +8,7 @@ import com.mirenex.rockfitness.model.course.CourseModel
 import adapter.BaseBindingAdapter
 
 class AreaCourseAdapter(
-    mContext: Context, datas: MutableList<CourseModel>
+    mContext: Context, datas: List<CourseModel>
 ) : BaseBindingAdapter<ItemArea2Binding, CourseModel>(mContext, datas) {
     @SuppressLint("SetTextI18n")
     override fun convert(v: ItemArea2Binding, t: CourseModel, i: Int) {

@@ -46,7 +46,7 @@ class CourseListAdapter(val mContext: Context, val datas: MutableList<DailyCours
     override fun onBindViewHolder(holder: CourseViewHolder, position: Int) {
         val item = datas[position]
 
-        val course = CourseCache.instance.findCourseById(item.courseId)
+        val course = CourseCache.findCourseById(item.courseId)
         // When the course id is not in the cache nothing is bound, so a recycled holder keeps the
         // texts, images and click listeners of the row it showed before.
         if (course != null) {
@@ -142,18 +142,18 @@ class CourseListAdapter(val mContext: Context, val datas: MutableList<DailyCours
     override fun getItemCount() = datas.size
 
     class CourseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val rootView: CardView = itemView.findViewById(R.id.root_view)
-        val imgCover: ImageView = itemView.findViewById(R.id.iv_img)
-        val imgTop: ImageView = itemView.findViewById(R.id.iv_top)
-        val imgFree: ImageView = itemView.findViewById(R.id.iv_free)
-        val imgLevel1: ImageView = itemView.findViewById(R.id.iv_level1)
-        val imgLevel2: ImageView = itemView.findViewById(R.id.iv_level2)
-        val imgLevel3: ImageView = itemView.findViewById(R.id.iv_level3)
-        val tvName: TextView = itemView.findViewById(R.id.tv_name)
-        val tvTime: TextView = itemView.findViewById(R.id.tv_time)
-        val tvCalorie: TextView = itemView.findViewById(R.id.tv_calorie)
-        val tvIndex: TextView = itemView.findViewById(R.id.tv_index)
-        val tvDayAll: TextView = itemView.findViewById(R.id.tv_day_all)
-        val imgStart: ImageView = itemView.findViewById(R.id.iv_start)
+        val rootView: CardView = itemView.findViewById(R.id.root_view)!!
+        val imgCover: ImageView = itemView.findViewById(R.id.iv_img)!!
+        val imgTop: ImageView = itemView.findViewById(R.id.iv_top)!!
+        val imgFree: ImageView = itemView.findViewById(R.id.iv_free)!!
+        val imgLevel1: ImageView = itemView.findViewById(R.id.iv_level1)!!
+        val imgLevel2: ImageView = itemView.findViewById(R.id.iv_level2)!!
+        val imgLevel3: ImageView = itemView.findViewById(R.id.iv_level3)!!
+        val tvName: TextView = itemView.findViewById(R.id.tv_name)!!
+        val tvTime: TextView = itemView.findViewById(R.id.tv_time)!!
+        val tvCalorie: TextView = itemView.findViewById(R.id.tv_calorie)!!
+        val tvIndex: TextView = itemView.findViewById(R.id.tv_index)!!
+        val tvDayAll: TextView = itemView.findViewById(R.id.tv_day_all)!!
+        val imgStart: ImageView = itemView.findViewById(R.id.iv_start)!!
     }
 }

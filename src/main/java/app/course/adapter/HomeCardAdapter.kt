@@ -13,7 +13,7 @@ import app.util.ImageLoader
  */
 class HomeCardAdapter(
     mContext: Context,
-    datas: MutableList<CourseModel>
+    datas: List<CourseModel>
 ) : BaseBindingAdapter<ItemHome3Binding, CourseModel>(mContext, datas) {
 
     override fun bind(

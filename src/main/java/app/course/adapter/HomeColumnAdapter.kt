@@ -14,7 +14,7 @@ import app.util.ImageLoader
  */
 class HomeColumnAdapter(
     mContext: Context,
-    datas: MutableList<CourseModel>
+    datas: List<CourseModel>
 ) : BaseSelectableAdapter<ItemHomeColBinding, CourseModel>(mContext, datas) {
 
     override fun bind(

@@ -14,7 +14,7 @@ import app.util.ImageLoader
  */
 class HomeRowAdapter(
     mContext: Context,
-    datas: MutableList<CourseModel>
+    datas: List<CourseModel>
 ) : BaseBindingAdapter<ItemHomeRowBinding, CourseModel>(mContext, datas) {
 
     override fun bind(

@@ -14,7 +14,7 @@ import app.util.ImageLoader
  */
 class HomeTagCardAdapter(
     mContext: Context,
-    datas: MutableList<CourseModel>
+    datas: List<CourseModel>
 ) : BaseSelectableAdapter<ItemHome4Binding, CourseModel>(mContext, datas) {
 
     override fun bind(

@@ -81,7 +81,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         super.initEvent()
         //底部引导点击事件
         v.bottomYouhui.setOnClickListener {
-            v.bottomYouhui.hideBanner()
+            v.bottomYouhui.cancelCountdown()
             v.bottomYouhui.visibility = View.GONE
             val intent = Intent(mContext,PayActivity::class.java)
             startActivity(intent)
@@ -120,7 +120,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         val isVip = UserSession.isVip()
         if (isVip) {
             //pay success
-            v.bottomYouhui.hideBanner()
+            v.bottomYouhui.cancelCountdown()
             v.bottomYouhui.visibility = View.GONE
             return
         }
@@ -141,7 +141,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         //show
         v.bottomYouhui.visibility = View.VISIBLE
         isShowTip = true
-        v.bottomYouhui.setOnCloseListener {
+        v.bottomYouhui.startTime {
             //click close
             v.bottomYouhui.visibility = View.GONE
             isShowTip = false

@@ -40,10 +40,10 @@ class MainViewModel : BaseViewModel() {
         // Unlike the other requests, this goes through bdHttpUtil and launchResponse, and the
         // result is posted to attributionResult as a raw ResponseBody, not a parsed model.
         launchResponse(
-            request = {
+            block = {
                 bdHttpUtil.attribution(requestBody)
             },
-            data = attributionResult
+            resultData = attributionResult
         )
     }
 
@@ -58,12 +58,12 @@ class MainViewModel : BaseViewModel() {
         val body = Gson().toJson(data)
         val requestBody = getRequestBody(body)
         launch(
-            request = {
+            block = {
                 httpUtil.getDailyCourse(requestBody)
             },
-            data = dailyCourseList,
-            showLoading = showLoading,
-            delay = delay
+            resultData = dailyCourseList,
+            isShowLoading = showLoading,
+            apiIndex = delay
         )
     }
 
@@ -74,12 +74,12 @@ class MainViewModel : BaseViewModel() {
         val body = Gson().toJson(data)
         val requestBody = getRequestBody(body)
         launch(
-            request = {
+            block = {
                 httpUtil.getHomePage(requestBody)
             },
-            data = homeList,
-            showLoading = showLoading,
-            delay = delay
+            resultData = homeList,
+            isShowLoading = showLoading,
+            apiIndex = delay
         )
     }
 
@@ -88,10 +88,10 @@ class MainViewModel : BaseViewModel() {
         val body = Gson().toJson(data)
         val requestBody = getRequestBody(body)
         launch(
-            request = {
+            block = {
                 httpUtil.getUserCollectList(requestBody)
             },
-            data = collectList
+            resultData = collectList
         )
     }
 
@@ -100,10 +100,10 @@ class MainViewModel : BaseViewModel() {
         val body = Gson().toJson(data)
         val requestBody = getRequestBody(body)
         launch(
-            request = {
+            block = {
                 httpUtil.getUserPracticeList(requestBody)
             },
-            data = practiceList
+            resultData = practiceList
         )
     }
 
@@ -112,10 +112,10 @@ class MainViewModel : BaseViewModel() {
         val body = Gson().toJson(data)
         val requestBody = getRequestBody(body)
         launch(
-            request = {
+            block = {
                 httpUtil.getVersion(requestBody)
             },
-            data = versionMsg
+            resultData = versionMsg
         )
     }
 }

@@ -14,7 +14,7 @@ import com.mirenex.rockfitness.base.BaseActivity
 import com.mirenex.rockfitness.base.BaseViewModel
 import com.mirenex.rockfitness.databinding.ActivityFoodPlanDetailBinding
 import com.mirenex.rockfitness.model.food.PlanFoodModel
-import adapter.PlanDailyAdapter
+import plan.adapters.PlanDayAdapter as PlanDailyAdapter
 
 /**
  * Plan overview: a horizontal day strip selects which recipe FoodView shows, and the title bar
@@ -50,7 +50,7 @@ class FoodPlanDetailActivity : BaseActivity<BaseViewModel,ActivityFoodPlanDetail
         // A tap updates the adapter's highlighted index and shows that recipe; position indexes
         // the same recipes list the adapter was built with.
         planDailyAdapter?.setOnItemClickListener { position ->
-            planDailyAdapter?.selectedPosition=position
+            planDailyAdapter?.setSelectedPosition(position)
             // 展示
             val recipe = planFoodModel.recipes[position]
             v.foodView.setData(recipe)

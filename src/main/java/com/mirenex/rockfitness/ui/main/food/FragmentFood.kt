@@ -17,7 +17,7 @@ import com.mirenex.rockfitness.model.food.PlanFoodModel
 import com.mirenex.rockfitness.ui.main.MainViewModel
 import com.mirenex.rockfitness.ui.sku.PayActivity
 import errors.ErrorModel as ErrorResult
-import t3.PlanFoodAdapter
+import plan.adapters.PlanFoodAdapter
 
 class FragmentFood : BaseFragment<MainViewModel,FragmentFoodBinding>() {
     private lateinit var playFoodList : MutableList<PlanFoodModel>
@@ -40,11 +40,11 @@ class FragmentFood : BaseFragment<MainViewModel,FragmentFoodBinding>() {
     override fun lazyLoad() {
         // The adapter is built here rather than in initView, so the list loads only when the
         // fragment is first lazily loaded.
-        playFoodList = FoodCache.getPlanFoodList()
+        playFoodList = FoodCache.planFoodList
         adapter = PlanFoodAdapter(mContext,playFoodList)
         v.recycler.adapter = adapter
         v.recycler.layoutManager = LinearLayoutManager(mContext)
-        adapter!!.setOnItemClick {
+        adapter!!.setOnItemClickListener {
             val intent = Intent(mContext, FoodPlanDetailActivity::class.java)
             intent.putExtra("position", it)
             startActivity(intent)

@@ -7,7 +7,7 @@ import com.mirenex.rockfitness.databinding.ItemAreaList1Binding
 import com.mirenex.rockfitness.model.course.AreaDetailModel
 import com.mirenex.rockfitness.model.course.CourseModel
 import adapter.BaseBindingAdapter
-import adapters.AreaCourseAdapter
+import course.adapters.AreaCourseAdapter
 
 internal class AreaAdapter1(mContext: Context, datas: List<AreaDetailModel>) : BaseBindingAdapter<ItemAreaList1Binding, AreaDetailModel>(mContext, datas) {
     private var itemClickListener: ((CourseModel) -> Unit)? = null

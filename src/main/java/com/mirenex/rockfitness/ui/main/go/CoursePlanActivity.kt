@@ -22,7 +22,7 @@ import com.mirenex.rockfitness.model.course.AreaDetailModel
 import com.mirenex.rockfitness.model.course.CourseModel
 import com.mirenex.rockfitness.ui.course.ClassDetailActivity
 import com.mirenex.rockfitness.ui.play.PlayActivity
-import adapters.PlanDetailAdapter
+import course.adapters.PlanDetailAdapter
 
 class CoursePlanActivity : BaseActivity<BaseViewModel, ActivityCoursePlanBinding>() {
     var list: MutableList<CourseModel> = ArrayList<CourseModel>()

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
-import areas.Area2Adapter
+import course.adapters.AreaDetailAdapter as Area2Adapter
 import app.data.cache.CourseCache
 import app.data.cache.OnboardingManager
 import app.data.cache.UserSession
@@ -32,9 +32,9 @@ class FragmentGo : BaseFragment<GoViewModel, FragmentGoBinding>() {
      * Read once when the fragment is created and replaced only after SwitchActivity returns
      * RESULT_OK.
      */
-    var config = CourseCache.quickPracticeReq
+    var config = CourseCache.getQuickPracticeReq()
 
-    var play = CourseCache.coursePlan
+    var play = CourseCache.getCoursePlan()
 
     var bmiArea = 0f
     var heightArea = 0f
@@ -55,9 +55,9 @@ class FragmentGo : BaseFragment<GoViewModel, FragmentGoBinding>() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // The result intent's data is not read; the new choice is taken back from
                 // CourseCache.
-                config = CourseCache.quickPracticeReq
+                config = CourseCache.getQuickPracticeReq()
                 showLog("更新 switch")
-                v.tvSwitch.text = config.info
+                v.tvSwitch.text = config.getInfo()
             } else {
                 showLog("resultCode == error：${result.resultCode}")
             }
@@ -109,7 +109,7 @@ class FragmentGo : BaseFragment<GoViewModel, FragmentGoBinding>() {
         v.recyclerArea1.adapter = areaAdapter
         v.recyclerArea1.layoutManager = LinearLayoutManager(mContext)
 
-        areaAdapter?.itemClickListener = {
+        areaAdapter?.setOnCourseClickListener {
             val intent = Intent(mContext, ClassDetailActivity::class.java)
             intent.putExtra("courseId", it.id)
             intent.putExtra("practiceScene", 1)
@@ -213,8 +213,8 @@ class FragmentGo : BaseFragment<GoViewModel, FragmentGoBinding>() {
             ImageLoader.loadResourceImage(R.drawable.ic_main_female, v.ivBg)
         }
 
-        heightArea = OnboardingManager.height
-        tvWeightArea = OnboardingManager.weightCurrent
+        heightArea = OnboardingManager.getHeight()
+        tvWeightArea = OnboardingManager.getWeightCurrent()
         // Zero means the value was never entered. Example: 170 cm and 65 kg give 65 / 2.89 ≈ 22.5,
         // shown as "22.5" and placed in the second band.
         if (heightArea != 0f && tvWeightArea != 0f) {
@@ -242,7 +242,7 @@ class FragmentGo : BaseFragment<GoViewModel, FragmentGoBinding>() {
 
         // Read the cache again in case the plan was not available when the fragment was created.
         if (play == null){
-            play = CourseCache.coursePlan
+            play = CourseCache.getCoursePlan()
         }
 
         // The adapters hold these same list instances, so the lists are cleared and refilled in
@@ -266,7 +266,7 @@ class FragmentGo : BaseFragment<GoViewModel, FragmentGoBinding>() {
 
     private fun setArea() {
 
-        v.tvSwitch.text = config.info
+        v.tvSwitch.text = config.getInfo()
     }
 
 }

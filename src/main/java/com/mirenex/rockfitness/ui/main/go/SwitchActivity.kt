@@ -23,9 +23,9 @@ class SwitchActivity : BaseActivity<BaseViewModel, ActivitySwitchBinding>() {
     }
 
     private fun setUI() {
-        v.timeView.setTime(config.praticeDuration)
+        v.timeView.selectTab(config.praticeDuration)
         val posts = config.praticePart
-        v.chooseViewPart.setSitCheckedPosition(posts)
+        v.chooseViewPart.setSitCheckedPosition(posts.toMutableList())
         v.chooseViewTarget.setTargetCheckedPosition(config.praticeTarget)
         // praticeLevel is 1-based: level 1 selects the first child of rbLevel. A value below 1 or
         // above the child count makes getChildAt return null and the cast throws.
@@ -44,7 +44,7 @@ class SwitchActivity : BaseActivity<BaseViewModel, ActivitySwitchBinding>() {
     }
 
     override fun initEvent() {
-        v.chooseViewPart.setChangeListener { position ->
+        v.chooseViewPart.changeListener = { position ->
             showLog("site item change: $position")
             // 将选中位置映射为练习部位 id
             when(position) {
@@ -93,7 +93,7 @@ class SwitchActivity : BaseActivity<BaseViewModel, ActivitySwitchBinding>() {
             CourseCache.saveQuickPracticeReq(config)
         }
 
-        v.chooseViewTarget.setChangeListener { position ->
+        v.chooseViewTarget.changeListener = { position ->
             showLog("target item change: $position")
             // Target ids are 1-based, so list position 0 is stored as target 1.
             config.praticeTarget = position + 1

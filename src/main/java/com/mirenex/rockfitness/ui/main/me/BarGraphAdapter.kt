@@ -41,7 +41,7 @@ class BarGraphAdapter(activity: Context, list: MutableList<PracticeBarGraph>) :
         binding.tvDate.text = ""
         var params = binding.viewBar.layoutParams
         params.height =
-            LayoutParamsFactory.dpToPx(context.resources.getDimension(identifier))
+            context.resources.getDimension(identifier).toInt()
         binding.viewBar.layoutParams = params
         when (displayMode) {
             1 -> {

@@ -26,7 +26,7 @@ class CardInfoActivity : BaseActivity<BaseViewModel, ActivityCardInfoBinding>() 
         if (!info.isNullOrEmpty()) {
             try {
                 val card: PracticeCard? = Gson().fromJson(info, PracticeCard::class.java)
-                val cardInfo = card?.cardInfo
+                val cardInfo = card?.getCardInfo()
                 // When the card, its cardInfo or its user_list is empty or missing, the visibility
                 // set in the layout is left as is, so the empty view stays.
                 if (cardInfo != null && cardInfo.user_list.size > 0) {

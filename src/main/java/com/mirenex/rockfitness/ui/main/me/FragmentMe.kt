@@ -88,7 +88,7 @@ class FragmentMe : BaseFragment<MainViewModel, FragmentMeBinding>() {
             // 已登录
             showLog("已登录")
             showUser()
-            vm.fetchUserInfo()
+            vm.getUserInfo()
             vm.getUserPracticeList()
             vm.getUserCollectList()
             // initEvent runs here and also in lazyLoad and showUnLoginUI; each call just replaces

@@ -19,7 +19,7 @@ class InterestViewModel : BaseViewModel() {
         launch(
             { httpUtil.getPracticeCardList(body) },
             practiceCardListRsp,
-            requestCode = 33
+            apiIndex = 33
         )
     }
 }

@@ -8,7 +8,8 @@ import com.mirenex.rockfitness.model.user.UserCourseListRsp
 import okhttp3.RequestBody
 
 class MyCourseViewModel : BaseViewModel() {
-    var isEdit = MutableLiveData<Boolean>()
+    private val editState = MutableLiveData<Boolean>()
+    fun isEdit() = editState
     var practiceList = MutableLiveData<UserCourseListRsp>()
     /**
      * Practice and collect deletions post to separate LiveData, so observers of one list never see

@@ -38,7 +38,7 @@ class PracticeCardAdapter(activity: Context, list: MutableList<PracticeCard>) :
             binding.tvCardState.text = "已使用"
         }
         binding.tvVipTime.text = "有效期至: ${DateUtils.formatSecondsAsDate(info.expireTime)}"
-        val order = info.cardInfo
+        val order = info.getCardInfo()
         // Without cardInfo, the name and last-use views keep whatever a reused view showed before.
         if (null != order) {
             binding.tvCardName.text = order.product_info?.name

@@ -112,7 +112,7 @@ class FragmentPLay : BaseFragment<MainViewModel, FragmentPlayBinding>() {
 
     private fun initEvent(){
         v.btnRetry.setOnClickListener {
-            if(CourseCache.isCoursesEmpty){
+            if(CourseCache.isCoursesEmpty()){
                 vm.getConfigInfo()
             }
         }
@@ -133,7 +133,7 @@ class FragmentPLay : BaseFragment<MainViewModel, FragmentPlayBinding>() {
         v.recyclerHome.adapter = homePageAdapter
         val manager = LinearLayoutManager(mContext)
         v.recyclerHome.layoutManager = manager
-        homePageAdapter!!.setItemClickListener{
+        homePageAdapter!!.setOnCourseClickListener{
             val model: CourseModel = it
             val intent = Intent(mContext, ClassDetailActivity::class.java)
             intent.putExtra("courseId", model.id)
@@ -147,7 +147,7 @@ class FragmentPLay : BaseFragment<MainViewModel, FragmentPlayBinding>() {
         initDaily()
         // With no cached courses the error panel is shown at once; its retry button reloads config
         // only while the cache is still empty.
-        if (CourseCache.isCoursesEmpty) {
+        if (CourseCache.isCoursesEmpty()) {
             v.llError.visibility = View.VISIBLE
             v.recyclerHome.visibility = View.GONE
         }
@@ -305,13 +305,13 @@ class FragmentPLay : BaseFragment<MainViewModel, FragmentPlayBinding>() {
 
     override fun errorResult(result: ErrorResult) {
         super.errorResult(result)
-        // The error code matches the index passed with each request (33 for the home page, 34 for
+        // The error's apiIndex matches the index passed with each request (33 for the home page, 34 for
         // daily courses), so both failures show the error panel.
-        if (homePageIndex == result.code) {
+        if (homePageIndex == result.apiIndex) {
             v.llError.visibility = View.VISIBLE
             v.recyclerHome.visibility = View.GONE
             showToast(result.message)
-        } else if (dailyCourseIndex == result.code) {
+        } else if (dailyCourseIndex == result.apiIndex) {
             v.llError.visibility = View.VISIBLE
             v.recyclerHome.visibility = View.GONE
             showToast(result.message)
