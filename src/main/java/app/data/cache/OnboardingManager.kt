@@ -57,7 +57,7 @@ object OnboardingManager {
 
     fun getSetting(key: String): String? = settings[key]
 
-    fun setSetting(key: String, value: String) {
+    fun saveSetting(key: String, value: String) {
         AppLogger.logObject("save key = $key, value = $value")
         AppLogger.logObject("============================================")
         // An empty value deletes the key instead of storing "", so the numeric getters fall back
@@ -169,11 +169,11 @@ object OnboardingManager {
     /**
      * Values are stored as strings; a present but non-numeric value throws NumberFormatException.
      */
-    fun getHeight(): Float = if (settings.containsKey("height")) settings["height"].toString().toFloat() else 0f
+    val height: Float get() = if (settings.containsKey("height")) settings["height"].toString().toFloat() else 0f
 
-    fun getWeightCurrent(): Float = if (settings.containsKey("weightCurrent")) settings["weightCurrent"].toString().toFloat() else 0f
+    val weightCurrent: Float get() = if (settings.containsKey("weightCurrent")) settings["weightCurrent"].toString().toFloat() else 0f
 
-    fun getWeightTarget(): Float = if (settings.containsKey("weightTarget")) settings["weightTarget"].toString().toFloat() else 0f
+    val weightTarget: Float get() = if (settings.containsKey("weightTarget")) settings["weightTarget"].toString().toFloat() else 0f
 
     /**
      * Only a stored "1" counts as male; a missing key gives false.
@@ -190,7 +190,7 @@ object OnboardingManager {
         activities.forEach { it.finish() }
     }
 
-    fun setFinished() {
+    fun markFinished() {
         KeyValueStore.putBoolean("isFinishOB", true)
     }
 

@@ -57,7 +57,7 @@ class BottomTip1View : LinearLayout {
 
     // Counts down ten minutes in 10 ms steps, then notifies the listener
     @SuppressLint("Recycle")
-    fun startTime(finishListener: () -> Unit) {
+    fun setOnFinishListener(finishListener: () -> Unit) {
         job =
             CoroutineScope(Dispatchers.Main).launch {
                 val countdownTime =

@@ -67,7 +67,7 @@ class OBActivity : BaseActivity<OBViewModel, ActivityObactivityBinding> ()  {
         contentView?.let {
             it.layoutParams = lp
             parent.addView(contentView)
-            contentView!!.setListener { param ->
+            contentView!!.listener = { param ->
                 //回调值
                 curValue=param?.toString()?:""
                 checkPracticeSite()
@@ -85,8 +85,6 @@ class OBActivity : BaseActivity<OBViewModel, ActivityObactivityBinding> ()  {
     private fun setBigImgTitle(){
         v.tvDesc.text=obModel!!.title
         if (obModel!!.title_highlight.isNotEmpty() && obModel!!.highlight_color.isNotEmpty()) {
-            // This colour span is built but never attached; only the size span below reaches the
-            // text, so highlight_color is parsed only if it is applied elsewhere.
             val spSpanFrColor: UnderlineSpan =
                 object : UnderlineSpan() {
                     override fun updateDrawState(paint: TextPaint) {
@@ -110,6 +108,7 @@ class OBActivity : BaseActivity<OBViewModel, ActivityObactivityBinding> ()  {
             // and setSpan throws, so the highlight must appear verbatim in title.
             val index = text.indexOf(hlText, 0, false)
             ss.setSpan(spSpanFrSize, index, index + hlText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            ss.setSpan(spSpanFrColor, index, index + hlText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             v.tvDesc.text=ss
             v.tvDesc.movementMethod = LinkMovementMethod.getInstance()
         }else{
@@ -121,7 +120,7 @@ class OBActivity : BaseActivity<OBViewModel, ActivityObactivityBinding> ()  {
         val intent=OnboardingManager.advance(mContext)
         if(intent!=null){
             startActivity(intent)
-        }else if(OnboardingManager.flowType==2){
+        }else if(OnboardingManager.getFlowType()==2){
             finish()
         }
     }
@@ -130,11 +129,11 @@ class OBActivity : BaseActivity<OBViewModel, ActivityObactivityBinding> ()  {
     override fun initEvent() {
         super.initEvent()
 
-        v.obTitle.setOnBackPressed {
+        v.obTitle.onBackPressed = {
             finish()
         }
 
-        v.obTitle.setOnSkipPressed {
+        v.obTitle.onSkipPressed = {
             // Only a dialog result of 0 skips the rest of onboarding and jumps straight to plan
             // generation.
             val dialog = SkipDialog(mContext) {
@@ -239,7 +238,7 @@ class OBActivity : BaseActivity<OBViewModel, ActivityObactivityBinding> ()  {
 
         this.obModel?.let {
 
-            val params=mutableMapOf<String, Any?>()
+            val params=mutableMapOf<String, Any>()
             params["show_type"] = "ob_"+it.part_index+"_"+it.part_question_index
             AnalyticsTracker.logEventWithParams("view_show", params)
 
@@ -249,7 +248,7 @@ class OBActivity : BaseActivity<OBViewModel, ActivityObactivityBinding> ()  {
                     // Tablets use the same image name with a "_pad" suffix; the name is lowercased
                     // with Locale.ROOT so resource lookup does not depend on the device locale.
                     if(CourseTagRenderer.isLargeScreen()){
-                        if (OnboardingManager.getIsMale()) {
+                        if (OnboardingManager.isMale()) {
                             v.llRootAll.setBackgroundResource(OBViewFactory.getMipmapResId(it.question!!.image.lowercase(
                                 Locale.ROOT)+"_pad"))
                         }else{
@@ -257,7 +256,7 @@ class OBActivity : BaseActivity<OBViewModel, ActivityObactivityBinding> ()  {
                                 Locale.ROOT)+"_pad"))
                         }
                     }else {
-                        if (OnboardingManager.getIsMale()) {
+                        if (OnboardingManager.isMale()) {
                             v.llRootAll.setBackgroundResource(OBViewFactory.getMipmapResId(it.question!!.image.lowercase(
                                 Locale.ROOT)))
                         }else{
@@ -392,7 +391,7 @@ class OBActivity : BaseActivity<OBViewModel, ActivityObactivityBinding> ()  {
         if (obModel?.key == "gender") {
             v.obTitle.showSkip()
         }
-        if (OnboardingManager.flowType == 2) {
+        if (OnboardingManager.getFlowType() == 2) {
             v.obTitle.hideBackAndSkip()
         }
         // The first-run flag is cleared after the first onboarding page starts; it is read here

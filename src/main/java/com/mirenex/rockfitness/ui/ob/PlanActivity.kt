@@ -76,10 +76,10 @@ class PlanActivity : BaseActivity<BaseViewModel, ActivityPlanBinding>() {
         weight = OnboardingManager.weightCurrent
         height = OnboardingManager.height
         if (height == 0f) {
-            height = if (OnboardingManager.isMale) 175f else 160f
+            height = if (OnboardingManager.isMale()) 175f else 160f
         }
         if (weight == 0f) {
-            if (OnboardingManager.isMale) {
+            if (OnboardingManager.isMale()) {
                 weight = 65f
                 targetWeight = 60f
             } else {
@@ -126,7 +126,7 @@ class PlanActivity : BaseActivity<BaseViewModel, ActivityPlanBinding>() {
                 practiceSite = "下半身"
             }
         }
-        if (OnboardingManager.isMale) {
+        if (OnboardingManager.isMale()) {
             v.ivAvatar.setImageResource(R.mipmap.dr_rida_boy)
         } else {
             v.ivAvatar.setImageResource(R.mipmap.dr_rida_girl)
@@ -136,7 +136,7 @@ class PlanActivity : BaseActivity<BaseViewModel, ActivityPlanBinding>() {
     override fun initEvent() {
         super.initEvent()
         v.btnNext.setOnClickListener {
-            if (UserSession.isVip) {
+            if (UserSession.isVip()) {
                 startActivity(Intent(this, MainActivity::class.java))
             } else {
                 startActivity(Intent(this, PayActivity::class.java).apply {
@@ -313,10 +313,7 @@ class PlanActivity : BaseActivity<BaseViewModel, ActivityPlanBinding>() {
         tvb1 = "今天"
         tvb2 = "第1周"
         tvb3 = time
-        // Integer truncation drops the fraction. A 5 kg gap gives 1, so the middle label is one
-        // kilogram off the start. A gap under 4 kg gives 0, so the middle label shows the starting
-        // weight.
-        val divide = (target / 4).toInt()
+        val divide = target / 4
         if (isDown) {
             tvt1 = weight.toString() + "kg"
             tvt2 = java.lang.String.format("%.1f", (weight - 1 * divide)) + "kg"
@@ -335,9 +332,9 @@ class PlanActivity : BaseActivity<BaseViewModel, ActivityPlanBinding>() {
         setBottomMargin(tvb1, v.tvb1, tvLeftMargin1)
         setBottomMargin(tvb2, v.tvb2, tvLeftMargin2)
         setBottomMargin(tvb3, v.tvb3, tvLeftMargin3)
-        setTopMargin(tvb1, v.tvt1, tvLeftMargin1, tvTopMargin1)
-        setTopMargin(tvb2, v.tvt2, tvLeftMargin2, tvTopMargin2)
-        setTopMargin(tvb3, v.tvt3, tvLeftMargin3, tvTopMargin3)
+        setTopMargin(tvt1, v.tvt1, tvLeftMargin1, tvTopMargin1)
+        setTopMargin(tvt2, v.tvt2, tvLeftMargin2, tvTopMargin2)
+        setTopMargin(tvt3, v.tvt3, tvLeftMargin3, tvTopMargin3)
     }
 
     private fun startAnim() {

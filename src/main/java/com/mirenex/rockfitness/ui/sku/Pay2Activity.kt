@@ -1,6 +1,6 @@
 package com.mirenex.rockfitness.ui.sku
 
-import adapter.SkuAdapter
+import app.sku.ui.SkuAdapter
 
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -26,6 +26,7 @@ import app.util.AppLogger
 import app.util.DateUtils
 
 import com.alipay.sdk.app.PayTask
+import com.mirenex.rockfitness.BuildConfig
 import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.base.BaseActivity
 import com.mirenex.rockfitness.databinding.ActivityPay2Binding
@@ -85,13 +86,13 @@ class Pay2Activity : BaseActivity<PayViewModel, ActivityPay2Binding>() {
         // 仅在开关开启时拦截
         if (isLoginSwitch == true) {
             // 检查登录状态
-            if (UserSession.isLoggedOut || UserSession.isUserTypeOne) {
+            if (UserSession.isLoggedOut() || UserSession.isUserTypeOne()) {
                 startActivity(Intent(this, LoginActivity::class.java))
                 return  // 阻止后续支付逻辑执行
             }
         }
 
-        if (UserSession.isLoggedOut) {
+        if (UserSession.isLoggedOut()) {
             startActivity(Intent(this, LoginActivity::class.java))
             return  // 阻止后续支付逻辑执行
         }
@@ -100,7 +101,7 @@ class Pay2Activity : BaseActivity<PayViewModel, ActivityPay2Binding>() {
 
             // The analytics log and the loading indicator run only when a product is selected;
             // dismissLoading is shown only in the WeChat path.
-            AnalyticsTracker.logEventWithParams("click_pay", mapOf("pay_type" to payType, "pay_mode" to paymentType))
+            AnalyticsTracker.logEventWithParams("click_pay", mutableMapOf("pay_type" to payType, "pay_mode" to paymentType))
             showLoading()
             when (paymentType) {
                 2 -> { //微信
@@ -123,14 +124,14 @@ class Pay2Activity : BaseActivity<PayViewModel, ActivityPay2Binding>() {
     private fun payByWX(rsp: WxPayRsp) {
         dismissLoading()
         val request = PayReq()
-        request.appId = "YOUR_WX_APP_ID"
+        request.appId = BuildConfig.WX_APP_ID
         request.partnerId = rsp.mchId
         request.prepayId = rsp.prepayId
         request.packageValue = "Sign=WXPay"
         request.nonceStr = rsp.nonceStr
         request.timeStamp = rsp.timestamp
         request.sign = rsp.paySign
-        WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true).sendReq(request)
+        WXAPIFactory.createWXAPI(this, BuildConfig.WX_APP_ID, true).sendReq(request)
     }
 
     /**
@@ -259,7 +260,7 @@ class Pay2Activity : BaseActivity<PayViewModel, ActivityPay2Binding>() {
     @SuppressLint("SetTextI18n")
     private fun setChecked(index: Int) {
         this.curIndex = index
-        adapter?.setSelectedIndex(index)
+        adapter?.selectPosition(index)
         // Each SKU entry points to its product and its cancel popup by id; if the maps are not
         // loaded yet or the id is missing, curProduct or curPopup becomes null, and getPay then
         // does nothing.
@@ -515,7 +516,7 @@ class Pay2Activity : BaseActivity<PayViewModel, ActivityPay2Binding>() {
                 } else if (status == 1L) {
                     showLog("支付成功")
 
-                    vm.getUserInfo_2()
+                    vm.getUserInfo()
 
                     // Relies on curProduct still being the product that was paid for; if it is
                     // null here, this line throws.
@@ -529,7 +530,7 @@ class Pay2Activity : BaseActivity<PayViewModel, ActivityPay2Binding>() {
         }
 
         vm.userInfo.observe(this) { r: UserInfoRsp ->
-            AnalyticsTracker.logEventWithParams("pay_success", mapOf("pay_type" to payType, "pay_mode" to paymentType))
+            AnalyticsTracker.logEventWithParams("pay_success", mutableMapOf("pay_type" to payType, "pay_mode" to paymentType))
             r.userInfo?.let {
                 UserSession.saveUserInfo(it)
             }
@@ -574,14 +575,14 @@ class Pay2Activity : BaseActivity<PayViewModel, ActivityPay2Binding>() {
                     -1 -> {
                         AppLogger.logDefault("支付失败")
                         showToast("微信支付结果：支付失败, msg: $msg")
-                        AnalyticsTracker.logEventWithParams("pay_failed", mapOf("pay_type" to payType, "pay_mode" to paymentType, "code" to code))
+                        AnalyticsTracker.logEventWithParams("pay_failed", mutableMapOf("pay_type" to payType, "pay_mode" to paymentType, "code" to code))
 
                     }
 
                     -2 -> {
                         AppLogger.logDefault("用户取消支付")
                         showToast("微信支付结果：取消支付, msg: $msg")
-                        AnalyticsTracker.logEventWithParams("click_pay_cancel", mapOf("pay_type" to payType, "pay_mode" to paymentType))
+                        AnalyticsTracker.logEventWithParams("click_pay_cancel", mutableMapOf("pay_type" to payType, "pay_mode" to paymentType))
 
                     }
                 }
@@ -604,7 +605,7 @@ class Pay2Activity : BaseActivity<PayViewModel, ActivityPay2Binding>() {
     override fun initView() {
         // The default is 1 when the intent has no "type" extra.
         this.type = intent?.getIntExtra("type", 1) ?: 1
-        AnalyticsTracker.logEventWithParams("view_pay_count", mapOf("source" to type))
+        AnalyticsTracker.logEventWithParams("view_pay_count", mutableMapOf("source" to type))
 
         if (OnboardingManager.isMale()) v.ivTitle.setImageResource(R.mipmap.title_man)
         else v.ivTitle.setImageResource(R.mipmap.title_woman)

@@ -1,6 +1,6 @@
 package com.mirenex.rockfitness.ui.sku
 
-import adapter.SkuAdapter
+import app.sku.ui.SkuAdapter
 
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -25,6 +25,7 @@ import app.util.AppLogger
 import app.util.DateUtils
 
 import com.alipay.sdk.app.PayTask
+import com.mirenex.rockfitness.BuildConfig
 import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.base.BaseActivity
 import com.mirenex.rockfitness.databinding.ActivityPayBinding
@@ -258,7 +259,7 @@ class PayActivity : BaseActivity<PayViewModel, ActivityPayBinding>() {
 
                     1L -> {
                         showLog("支付成功")
-                        getVm().getUserInfo_2()
+                        getVm().getUserInfo()
                         // Relies on curProduct still holding the product that was paid for, so a
                         // SKU change while paying changes the reported price.
                         getVm().appAttribution(curProduct!!.price)
@@ -318,7 +319,7 @@ class PayActivity : BaseActivity<PayViewModel, ActivityPayBinding>() {
     private fun payByWX(rsp: WxPayRsp) {
         dismissLoading()
         val payReq = PayReq()
-        payReq.appId = "YOUR_WECHAT_APP_ID"
+        payReq.appId = BuildConfig.WX_APP_ID
         payReq.partnerId = rsp.mchId
         payReq.prepayId = rsp.prepayId
         payReq.packageValue = "Sign=WXPay"
@@ -326,14 +327,14 @@ class PayActivity : BaseActivity<PayViewModel, ActivityPayBinding>() {
         payReq.timeStamp = rsp.timestamp
         payReq.sign = rsp.paySign
 
-        val msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)
+        val msgApi = WXAPIFactory.createWXAPI(this, BuildConfig.WX_APP_ID, true)
         msgApi.sendReq(payReq)
     }
 
     @SuppressLint("SetTextI18n")
     private fun setChecked(index: Int) {
         curIndex = index
-        adapter?.setSelectedIndex(index)
+        adapter?.selectPosition(index)
         curProduct = productMap?.get(list[index].productId)
         curPopup = popupMap?.get(list[index].cancelPopupId)
         showLog("setChecked  product = ${curProduct}")

@@ -100,14 +100,14 @@ class PayViewModel : BaseViewModel() {
     /**
      * Sends eventType 2 with the given price and this device's Android ID.
      */
-    fun appAttribution(price: Long) {
+    fun appAttribution(price: Int) {
         val map = mutableMapOf<String, Any>()
         map["androidId"] = App.getAndroidId()
         map["eventType"] = 2
         map["payAmount"] = price
         val body = getRequestBody(Gson().toJson(map))
         AppLogger.log("body = $map")
-        launch({ httpUtil.appAttribution(body) }, activeResult)
+        launchResponse({ httpUtil.appAttribution(body) }, activeResult)
     }
 
 

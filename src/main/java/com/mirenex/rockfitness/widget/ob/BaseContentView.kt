@@ -15,7 +15,7 @@ import app.util.AppLogger
  */
 abstract class BaseContentView(val mContext: Context?, val mOBModel: OBModel) :
     LinearLayout(mContext) {
-    var listener: ((Any) -> Unit)? = null
+    var listener: ((Any?) -> Unit)? = null
     var list: ArrayList<QuestionOptionModel> = ArrayList()
     var defaultValue = ""
 
@@ -32,11 +32,11 @@ abstract class BaseContentView(val mContext: Context?, val mOBModel: OBModel) :
             // 获取默认值
             defaultValue = when {
                 mOBModel.key == "height" -> {
-                    if (OnboardingManager.getIsMale()) "175" else "160"
+                    if (OnboardingManager.isMale()) "175" else "160"
                 }
 
                 mOBModel.key == "weightCurrent" -> {
-                    if (OnboardingManager.getIsMale()) "65" else "50"
+                    if (OnboardingManager.isMale()) "65" else "50"
                 }
 
                 // The target defaults to the current weight minus 5, e.g. "65" gives "60". This
@@ -55,7 +55,7 @@ abstract class BaseContentView(val mContext: Context?, val mOBModel: OBModel) :
         }
         AppLogger.logObject("key = ${mOBModel.key}, defaultValue = $defaultValue")
         inflateLayout()
-        initOption(question)
+        bindQuestion(question)
         initListeners()
     }
 
@@ -64,6 +64,6 @@ abstract class BaseContentView(val mContext: Context?, val mOBModel: OBModel) :
     }
 
     abstract fun inflateLayout()
-    abstract fun initOption(question: QuestionModel?)
+    abstract fun bindQuestion(question: QuestionModel?)
     abstract fun initListeners()
 }

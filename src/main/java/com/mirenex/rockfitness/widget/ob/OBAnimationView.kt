@@ -84,7 +84,7 @@ class OBAnimationView(context: Context, obModel: OBModel) : BaseContentView(cont
     }
 
     @SuppressLint("ResourceAsColor")
-    override fun initOption(question: QuestionModel?) {
+    override fun bindQuestion(question: QuestionModel?) {
 
     }
 

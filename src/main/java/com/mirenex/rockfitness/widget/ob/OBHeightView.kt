@@ -14,7 +14,7 @@ class OBHeightView(context: Context?, obModel: OBModel) : BaseContentView(contex
     }
 
     @SuppressLint("ResourceAsColor")
-    override fun initOption(question: QuestionModel?) {
+    override fun bindQuestion(question: QuestionModel?) {
         question?.interval?.apply {
             // The argument order is max, min, default, gap. defaultValue must parse as a float.
             v.ruler.setParams(
@@ -27,7 +27,7 @@ class OBHeightView(context: Context?, obModel: OBModel) : BaseContentView(contex
             v.tv2.text = unit
             // Each ruler change updates the number label and passes the new value text to
             // listener.
-            v.ruler.textChangedListener = {
+            v.ruler.setTextChangedListener {
                 v.tv1.text = it
                 listener?.invoke(it)
             }

@@ -42,9 +42,10 @@ class OBPracticeSiteView(context: Context?, obModel: OBModel) :
         // that card: "246" lights cards 2, 4 and 6.
         val strValue = defaultValue
 
-        // Only the cards are painted here. The selected flags in list are left as they are, and no
-        // listener call is made.
+        // The cards are painted and the selected flags in list follow them; no listener call is
+        // made.
         strValue?.let {
+            list.forEachIndexed { i, m -> m.selected = strValue.contains("${i + 1}") }
             if (strValue.contains("1"))
                 highlightOption1()
 

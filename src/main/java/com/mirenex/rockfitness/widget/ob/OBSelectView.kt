@@ -44,7 +44,7 @@ class OBSelectView(context: Context?, obModel: OBModel) : BaseContentView(contex
             val max_day = model ?.interval!!.max_value.toInt()
             val step = model ?.interval!!.gap.toInt()
             // parseInt throws if defaultValue is not a whole number.
-            val selectedDay  = Integer.parseInt(defaultValue) - min_day
+            val selectedDay  = (Integer.parseInt(defaultValue) - min_day) / step
             val data = arrayListOf<Int>()
             // The range includes both ends and moves by gap: min 1, max 7, gap 2 gives 1, 3, 5, 7.
             // The value of gap must be positive, or step throws.

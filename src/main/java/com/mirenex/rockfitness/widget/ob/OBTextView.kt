@@ -3,14 +3,15 @@ package com.mirenex.rockfitness.widget.ob
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import com.mirenex.rockfitness.databinding.ObTextBinding
+import com.mirenex.rockfitness.model.ob.OBModel
 import com.mirenex.rockfitness.model.ob.QuestionModel
 
 /**
- * The only constructor is protected and passes null for both context and model.
+ * The only constructor is protected and passes null for the context and an empty model.
  */
 class OBTextView : BaseContentView {
     private lateinit var v: ObTextBinding
-    protected constructor() : super(null, null)
+    protected constructor() : super(null, OBModel())
 
     override fun initListeners() {
 

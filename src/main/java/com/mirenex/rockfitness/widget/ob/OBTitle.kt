@@ -167,12 +167,12 @@ class OBTitle : LinearLayout {
         // The layout is attached to this view, so the findViewById lookups below search this
         // header's own children.
         LayoutInflater.from(context).inflate(R.layout.mod_ob_common_header, this)
-        tvPartName = findViewById(R.id.tv_part_name)
-        tvTitle = findViewById(R.id.tv_title)
-        tvSkip = findViewById(R.id.tv_ignore)
-        tvSubTitle = findViewById(R.id.tv_sub_title)
-        ivBack = findViewById(R.id.iv_back)
-        llProgress = findViewById(R.id.ll_progress)
+        tvPartName = findViewById(R.id.tv_part_name)!!
+        tvTitle = findViewById(R.id.tv_title)!!
+        tvSkip = findViewById(R.id.tv_ignore)!!
+        tvSubTitle = findViewById(R.id.tv_sub_title)!!
+        ivBack = findViewById(R.id.iv_back)!!
+        llProgress = findViewById(R.id.ll_progress)!!
 
         // The callbacks are read at click time, so they can be assigned after construction.
         ivBack.setOnClickListener {

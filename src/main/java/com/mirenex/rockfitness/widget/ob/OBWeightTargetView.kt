@@ -17,7 +17,7 @@ import com.mirenex.rockfitness.model.ob.QuestionModel
 class OBWeightTargetView(context: Context?, obModel: OBModel) :
     BaseContentView(context, obModel) {
     private lateinit var binding: ObWeightTargetBinding
-    private var currentWeight = 0f
+    private var currentWeight = OnboardingManager.weightCurrent
     private var targetWeight = 0f
     private var diffPercent = 0
     /**
@@ -40,7 +40,7 @@ class OBWeightTargetView(context: Context?, obModel: OBModel) :
     override fun bindQuestion(question: QuestionModel?) {
         // Current weight must be loaded before updateStatus runs, because it is the divisor in the
         // percentage.
-        currentWeight = OnboardingManager.getWeightCurrent()
+        currentWeight = OnboardingManager.weightCurrent
 
         if (question?.interval != null) {
             binding.ruler.setParams(
@@ -132,7 +132,7 @@ class OBWeightTargetView(context: Context?, obModel: OBModel) :
             binding.llLeft.visibility = VISIBLE
             binding.llRight.visibility = INVISIBLE
 
-            binding.tvLeft.text = (targetWeight - currentWeight).toString()
+            binding.tvLeft.text = String.format("%.1f", targetWeight - currentWeight)
             var normalText = resources.getString(R.string.weight_title2)
             setHighlightText(normalText, diffPercent.toString() + "%")
 
@@ -140,7 +140,7 @@ class OBWeightTargetView(context: Context?, obModel: OBModel) :
             binding.llLeft.visibility = INVISIBLE
             binding.llRight.visibility = VISIBLE
 
-            binding.tvRight.text = (currentWeight - targetWeight).toString()
+            binding.tvRight.text = String.format("%.1f", currentWeight - targetWeight)
 
             var normalText = resources.getString(R.string.weight_title1)
             setHighlightText(normalText, diffPercent.toString() + "%")

@@ -39,10 +39,8 @@ class OBWeightView(context: Context?, obModel: OBModel) :
             binding.tv2.text = question.interval!!.unit
 
             //默认计算出来的bmi
-            var height = OnboardingManager.getHeight()
-            // The first BMI uses interval.default_value, while the ruler and label use
-            // defaultValue; the two are read from different fields.
-            var weight = question.interval!!.default_value.toFloat()
+            var height = OnboardingManager.height
+            var weight = defaultValue.toFloat()
             updateBmi(height, weight)
 
             //设置变化监听
@@ -50,7 +48,7 @@ class OBWeightView(context: Context?, obModel: OBModel) :
                 binding.tv1.text = text
                 listener?.invoke(text)
                 // Height is read again on every change rather than captured once.
-                updateBmi(OnboardingManager.getHeight(), text.toFloat())
+                updateBmi(OnboardingManager.height, text.toFloat())
             }
 
             // Reports the default once so a value exists without any ruler movement.

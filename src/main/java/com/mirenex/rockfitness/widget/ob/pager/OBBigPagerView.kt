@@ -35,8 +35,8 @@ class OBBigPagerView(context: Context?, obModel: OBModel) :
             //设置间距
             val recyclerView = viewPager.getChildAt(0) as RecyclerView
             val courseTagRender = CourseTagRenderer
-            if (courseTagRender.isTablet()) {
-                val padUpdatePadding = courseTagRender.dpToPx(240f)
+            if (courseTagRender.isLargeScreen()) {
+                val padUpdatePadding = courseTagRender.dpToPxInt(240f)
                 recyclerView.apply {
                     setPadding(padUpdatePadding, 0, padUpdatePadding, 0)
                     clipToPadding = false

@@ -35,10 +35,10 @@ class OBPagerView(context: Context?, obModel: OBModel) :
             //设置间距
             val recyclerView = viewPager.getChildAt(0) as RecyclerView
             val courseTagRender = CourseTagRenderer
-            val  padUpdatePadding =  if (courseTagRender.isTablet()) {
-                courseTagRender.dpToPx(120f)
+            val  padUpdatePadding =  if (courseTagRender.isLargeScreen()) {
+                courseTagRender.dpToPxInt(120f)
             } else {
-               courseTagRender.dpToPx(80f)
+               courseTagRender.dpToPxInt(80f)
             }
             recyclerView.apply {
                 setPadding(padUpdatePadding, 0, padUpdatePadding, 0)
