@@ -35,8 +35,8 @@ class ApiManager {
     }
 
     companion object {
-        private val instance by lazy { ApiManager() }
+        private val manager by lazy { ApiManager() }
 
-        fun getInstance() = instance
+        fun getInstance() = manager
     }
 }

@@ -213,8 +213,8 @@ class FragmentGo : BaseFragment<GoViewModel, FragmentGoBinding>() {
             ImageLoader.loadResourceImage(R.drawable.ic_main_female, v.ivBg)
         }
 
-        heightArea = OnboardingManager.getHeight()
-        tvWeightArea = OnboardingManager.getWeightCurrent()
+        heightArea = OnboardingManager.height
+        tvWeightArea = OnboardingManager.weightCurrent
         // Zero means the value was never entered. Example: 170 cm and 65 kg give 65 / 2.89 ≈ 22.5,
         // shown as "22.5" and placed in the second band.
         if (heightArea != 0f && tvWeightArea != 0f) {
