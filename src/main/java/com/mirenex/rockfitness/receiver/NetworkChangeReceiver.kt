@@ -15,7 +15,7 @@ import event.NetworkStateEvent
 class NetworkChangeReceiver : BroadcastReceiver() {
 
     /**
-     * Persisted flag read on each access; this class only reads it, defaulting to true when unset.
+     * Persisted flag read on each access and written after each broadcast, defaulting to true when unset.
      */
     var hasNetWork by Preference("has_network", true)
     override fun onReceive(context: Context, intent: Intent) {
@@ -27,5 +27,6 @@ class NetworkChangeReceiver : BroadcastReceiver() {
         } else {
             EventBus.getDefault().post(NetworkStateEvent(isConnected))
         }
+        hasNetWork = isConnected
     }
 }

@@ -6,6 +6,7 @@ import app.data.cache.UserSession
 import app.util.KeyValueStore
 import com.mirenex.rockfitness.base.BaseActivity
 import com.mirenex.rockfitness.databinding.ActivitySplashBinding
+import com.mirenex.rockfitness.service.ConfigService
 import com.mirenex.rockfitness.ui.main.MainActivity
 import com.mirenex.rockfitness.ui.ob.OBSplashActivity
 import com.mirenex.rockfitness.widget.dialog.PrivacyDialog
@@ -55,6 +56,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     }
 
     private fun goOn() {
+        startService(Intent(this, ConfigService::class.java))
         if (!KeyValueStore.getBoolean("KEY_ACTIVE")) {
             vm.appAttribution()
         }
