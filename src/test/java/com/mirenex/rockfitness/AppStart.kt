@@ -1,0 +1,96 @@
+package com.mirenex.rockfitness
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (README): the host's part of starting the app. It starts the backend stand-in,
+ * launches the activity the manifest marks MAIN/LAUNCHER, lets each screen run, writes a
+ * screenshot of every screen it reaches to target/screens/ and prints the texts it shows. On the
+ * first launch it answers the privacy consent as a user agreeing; then it launches the app a
+ * second time, as a later start.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    private val dir = File("target/screens").apply { deleteRecursively(); mkdirs() }
+    private var shot = 0
+
+    @Test
+    fun start() {
+        Host.start()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            val launcher = app.packageManager.queryIntentActivities(main, 0).single().activityInfo.name
+            launch("first", Intent(main).setClassName(app, launcher))
+            launch("later", Intent(main).setClassName(app, launcher))
+        } finally {
+            Host.stop()
+        }
+    }
+
+    private fun launch(run: String, intent: Intent) {
+        println("== $run launch")
+        var activity = start(intent)
+        var seen = mutableSetOf<Dialog>()
+        while (true) {
+            settle()
+            show(run, activity.javaClass.simpleName, activity.window.decorView)
+            ShadowDialog.getShownDialogs().filter { it.isShowing && seen.add(it) }.forEach { dialog ->
+                show(run, activity.javaClass.simpleName + "-dialog", dialog.window!!.decorView)
+                dialog.findViewById<View>(R.id.tvPositive)?.let { it.performClick(); settle() }
+            }
+            val next = shadowOf(activity).nextStartedActivity ?: break
+            if (next.component == null) break
+            activity = start(next)
+            seen = mutableSetOf()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    /** Lets the screen run for a few seconds of its own time while the network answers. */
+    private fun settle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun show(run: String, name: String, root: View) {
+        val file = File(dir, "%02d-%s-%s.png".format(++shot, run, name))
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        println("-- $name (${file.name}): " + texts(root).joinToString(" | "))
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
