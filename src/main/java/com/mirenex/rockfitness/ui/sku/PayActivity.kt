@@ -557,7 +557,7 @@ class PayActivity : BaseActivity<PayViewModel, ActivityPayBinding>() {
     private fun toPay2() {
         AnalyticsTracker.logEvent("pay_skip");// 跳过支付
         val intent = Intent(this, Pay2Activity::class.java)
-        intent.putExtra("type", 1)
+        intent.putExtra("type", type)
         startActivity(intent)
         finish()
     }
