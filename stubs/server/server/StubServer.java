@@ -536,11 +536,13 @@ public class StubServer {
         return map("homePageList", sections);
     }
 
+    /** A week of courses, kept for seven days; none until the app first asks with isRefresh, which makes it. */
     private Object daily(JsonObject req, User u, Headers h) {
         String key = u != null ? "u" + u.uid : "d" + h.getFirst("d-id");
         LocalDate today = LocalDate.now(ZONE);
         Plan plan = plans.get(key);
-        if (plan == null || num(req, "isRefresh") == 1 || today.isBefore(plan.start) || !today.isBefore(plan.start.plusDays(7))) {
+        if (plan == null && num(req, "isRefresh") != 1) return map("courseInfo", List.of());
+        if (plan == null || today.isBefore(plan.start) || !today.isBefore(plan.start.plusDays(7))) {
             List<Integer> pool = new ArrayList<>();
             for (JsonObject c : online()) pool.add(num(c, "id"));
             List<Integer> ids = new ArrayList<>();

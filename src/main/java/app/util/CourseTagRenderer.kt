@@ -51,10 +51,10 @@ object CourseTagRenderer {
             1 -> {
                 return "初级入门"
             }
-            1 -> {
+            2 -> {
                 return "中级进阶"
             }
-            1 -> {
+            3 -> {
                 return "高级挑战"
             }
             else -> return "初级入门"

@@ -97,6 +97,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     private val fragmentMe = FragmentMe()
 
     override fun start() {
+        vm.getVersion()
+        vm.attribution()
     }
 
     /**

@@ -177,10 +177,9 @@ class FragmentPLay : BaseFragment<MainViewModel, FragmentPlayBinding>() {
                 for(course in it.ll!!){
                     idList.add(course.courseId)
                 }
-                // More than four practised courses are cut to the first three; exactly four are
-                // all kept.
+                // At most the first four practised courses are kept.
                 val sourceList = if (idList.size > 4) {
-                    idList.subList(0, 3)
+                    idList.subList(0, 4)
                 } else {
                     idList
                 }
