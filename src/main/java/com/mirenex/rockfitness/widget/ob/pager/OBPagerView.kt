@@ -56,6 +56,7 @@ class OBPagerView(context: Context?, obModel: OBModel) :
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     updateTexts(position)
+                    defaultValue = b.options!![position].value
                     listener?.invoke(b.options!![position].value!!)
                 }
             })
