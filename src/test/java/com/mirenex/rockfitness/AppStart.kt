@@ -52,8 +52,9 @@ class AppStart {
         var activity = start(intent)
         var seen = mutableSetOf<Dialog>()
         while (true) {
-            settle()
+            settle(5)
             show(run, activity.javaClass.simpleName, activity.window.decorView)
+            settle(25)
             ShadowDialog.getShownDialogs().filter { it.isShowing && seen.add(it) }.forEach { dialog ->
                 show(run, activity.javaClass.simpleName + "-dialog", dialog.window!!.decorView)
                 dialog.findViewById<View>(R.id.tvPositive)?.let { it.performClick(); settle() }
@@ -70,8 +71,8 @@ class AppStart {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
     /** Lets the screen run for a few seconds of its own time while the network answers. */
-    private fun settle() {
-        repeat(30) {
+    private fun settle(steps: Int = 30) {
+        repeat(steps) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(20)
         }
