@@ -25,11 +25,11 @@ class MyClassAdapter(context: Context, list: MutableList<UserCourseInfo>, var ty
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(binding: ItemMyClassBinding, info: UserCourseInfo, position: Int) {
-        // Only type 2 sets the practice date text, and the visibility lines change nothing.
+        // Only type 2 shows the practice date; favourites (type 1) hide it.
         if (type == 1) {
-            binding.tvPracticeTime.visibility
+            binding.tvPracticeTime.visibility = View.GONE
         } else if (type == 2) {
-            binding.tvPracticeTime.visibility
+            binding.tvPracticeTime.visibility = View.VISIBLE
             binding.tvPracticeTime.text =
                 "${DateUtils.formatSecondsAsDate(info.lastPracticeTime)} 练过"
         }

@@ -132,6 +132,7 @@ class PracticeRecordActivity : BaseActivity<PracticeRecordViewModel, ActivityPra
         recordAdapter?.setDisplayMode(practiceTimeType)
         //1.day 2.week 3.month 4.year
         vm.getPracticeRecord(practiceTimeType, recordPage)
+        isLoading = true
 
         // This runs after the request is sent but before its reply, so the reply fills freshly
         // emptied lists. The adapters are not notified here.

@@ -1,0 +1,111 @@
+package com.mirenex.rockfitness.ui.main.me
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.data.cache.UserSession
+import com.mirenex.rockfitness.Host
+import com.mirenex.rockfitness.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PracticeRecordActivityTest {
+    private val now = System.currentTimeMillis() / 1000
+
+    @Before
+    fun setUp() {
+        Host.start()
+        UserSession.logOut()
+    }
+
+    @After
+    fun tearDown() = Host.stop()
+
+    private fun open(phone: String, seed: (Int) -> Unit): PracticeRecordActivity {
+        seed(Account.login(phone))
+        val (main, me) = Account.openTab(R.id.navigation_weath, FragmentMe::class.java)
+        me.requireView().findViewById<View>(R.id.ll_record).performClick()
+        return Host.next(main, PracticeRecordActivity::class.java)
+    }
+
+    private fun text(a: PracticeRecordActivity, id: Int) = a.findViewById<TextView>(id).text.toString()
+
+    private fun list(a: PracticeRecordActivity, id: Int) = a.findViewById<RecyclerView>(id)
+
+    private fun label(a: PracticeRecordActivity, id: Int, i: Int, view: Int) =
+        list(a, id).also { it.scrollToPosition(i); Host.waitUntil { it.findViewHolderForAdapterPosition(i) != null } }
+            .findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(view).text.toString()
+
+    /** Taps a period tab and gives the first bar's label once the new bars are in. */
+    private fun firstBar(a: PracticeRecordActivity, tab: Int): String {
+        val bars = list(a, R.id.recycler1)
+        a.findViewById<View>(tab).performClick()
+        Host.waitUntil { bars.adapter!!.itemCount == 0 }
+        Host.waitUntil { bars.adapter!!.itemCount > 0 && list(a, R.id.recycler2).adapter!!.itemCount > 0 }
+        return label(a, R.id.recycler1, 0, R.id.tv_date)
+    }
+
+    @Test
+    fun barsOfEachPeriodWithTheSelectedBarsTotalsAndList() {
+        val a = open("13900000031") { uid ->
+            Host.server!!.addPractice(uid, 1, now - 120, 600, 80)
+            Host.server!!.addPractice(uid, 2, now - 60, 1200, 150)
+            Host.server!!.addPractice(uid, 3, now - 86400, 1800, 260)
+            Host.server!!.addPractice(uid, 5, now - 86400 * 400, 600, 90)
+        }
+        Host.waitUntil { list(a, R.id.recycler2).adapter!!.itemCount == 2 }
+        assertEquals(listOf("30", "230", "2"), listOf(text(a, R.id.tv_time), text(a, R.id.tv_calorie), text(a, R.id.tv_count)))
+        assertEquals("腰腹核心塑形", label(a, R.id.recycler2, 0, R.id.tv_name))
+        assertEquals("用时 00:20:00", label(a, R.id.recycler2, 0, R.id.tv_time))
+        assertEquals("消耗 150千卡", label(a, R.id.recycler2, 0, R.id.tv_calorie))
+        assertEquals("第 1 次", label(a, R.id.recycler2, 0, R.id.tv_count))
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd")), label(a, R.id.recycler1, 0, R.id.tv_date))
+
+        list(a, R.id.recycler1).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Host.waitUntil { text(a, R.id.tv_calorie) == "260" && list(a, R.id.recycler2).adapter!!.itemCount == 1 }
+        assertEquals("臀腿力量训练", label(a, R.id.recycler2, 0, R.id.tv_name))
+
+        assertEquals(10, list(a, R.id.recycler1).adapter!!.itemCount)
+        list(a, R.id.recycler1).scrollToPosition(9)
+        Host.waitUntil { list(a, R.id.recycler1).adapter!!.itemCount == 20 }
+
+        val monday = LocalDate.now().with(DayOfWeek.MONDAY)
+        val md = DateTimeFormatter.ofPattern("MM/dd")
+        assertEquals("${monday.format(md)}-${monday.plusDays(6).format(md)}", firstBar(a, R.id.tv_week))
+        assertEquals("${LocalDate.now().monthValue}月", firstBar(a, R.id.tv_month))
+        assertEquals("${LocalDate.now().year}年", firstBar(a, R.id.tv_year))
+        val bars = list(a, R.id.recycler1).adapter!!.itemCount
+        assertEquals("${LocalDate.now().minusDays(400).year}年", label(a, R.id.recycler1, bars - 1, R.id.tv_date))
+    }
+
+    @Test
+    fun theListLoadsMorePagesAndPullingRefreshesIt() {
+        val a = open("13900000032") { uid -> repeat(12) { Host.server!!.addPractice(uid, 6, now - 12 + it, 60, 10) } }
+        Host.waitUntil { list(a, R.id.recycler2).adapter!!.itemCount == 10 }
+        val refresh = a.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        refresh.autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Host.waitUntil { list(a, R.id.recycler2).adapter!!.itemCount == 12 }
+        assertEquals("第 1 次", label(a, R.id.recycler2, 11, R.id.tv_count))
+
+        Host.server!!.addPractice(UserSession.getUserInfo()!!.uid, 6, now, 60, 10)
+        a.findViewById<View>(R.id.tv_day).performClick()
+        assertEquals("12", text(a, R.id.tv_count))
+        refresh.autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Host.waitUntil { text(a, R.id.tv_count) == "13" && list(a, R.id.recycler2).adapter!!.itemCount == 10 }
+        assertEquals("第 13 次", label(a, R.id.recycler2, 0, R.id.tv_count))
+    }
+}
