@@ -1,10 +1,12 @@
 // Stand-in for JVerification, Jiguang's carrier one-tap login (a remote sign-in service through
 // the mobile carrier, not rebuilt): init succeeds, verification is always possible, and loginAuth
 // opens no page but, a moment later on the main Looper, answers the listener with success (6000),
-// a fresh token and the operator, unless dismissLoginAuthActivity() came first (6002, cancelled).
+// a fresh token and the operator, unless dismissLoginAuthActivity() came first (6002, cancelled)
+// or the screen that opened the page has finished meanwhile (no answer).
 // The auth-page listener hears the page open (2) and close (1).
 package cn.jiguang.verifysdk.api;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -54,6 +56,10 @@ public class JVerificationInterface {
             pageEvent(settings, 2, "login activity started");
             pending = () -> {
                 pending = null;
+                if (context instanceof Activity && ((Activity) context).isFinishing()) {
+                    closePage();
+                    return;
+                }
                 String token = "jv_" + UUID.randomUUID().toString().replace("-", "");
                 JSONObject operatorReturn = new JSONObject();
                 try {

@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import app.data.cache.CourseCache
 import app.util.CourseTagRenderer
+import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.mirenex.rockfitness.receiver.NetworkChangeReceiver
 import com.tencent.mmkv.MMKV
 
@@ -16,6 +17,7 @@ class App : Application() {
         instance = this
         MMKV.initialize(this)
         CourseCache.reload()
+        JVerificationInterface.init(this)
         registerReceiver(NetworkChangeReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 

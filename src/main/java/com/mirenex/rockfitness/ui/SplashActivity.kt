@@ -49,7 +49,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                     KeyValueStore.putBoolean("KEY_AGREE_PRIVACY", true)
                     goOn()
                 }
-                else -> startActivity(Intent(this, PrivacyDetailActivity::class.java).putExtra("type", it))
+                else -> startActivity(Intent(this, PrivacyDetailActivity::class.java).putExtra("type", if (it == 3) 2 else 3))
             }
         }.showDialog()
     }

@@ -240,9 +240,9 @@ class ClassDetailActivity : BaseActivity<ClassDetailViewModel, ActivityClassDeta
         practiceScene = intent.getIntExtra("practiceScene", 0)
         // toString() on a missing extra gives the text "null", not an empty string, so the type
         // check simply fails.
-        type = intent.getStringExtra("type").toString()
-        indexKey = intent.getStringExtra("indexKey").toString()
-        name = intent.getStringExtra("name").toString()
+        type = "${intent.getStringExtra("type")}"
+        indexKey = "${intent.getStringExtra("indexKey")}"
+        name = "${intent.getStringExtra("name")}"
         index = intent.getIntExtra("index",0)
         courseDetail = CourseCache.findCourseById(courseId)
         showLog("course==>${courseDetail}")

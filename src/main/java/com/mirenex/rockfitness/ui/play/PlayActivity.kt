@@ -6,6 +6,7 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.WindowManager
 import app.data.cache.CourseCache
@@ -43,10 +44,13 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
     private lateinit var skipView: DialogPlaySkipBinding
 
     private val handler = Handler(Looper.getMainLooper())
+    private var nextTick = 0L
     private val tick = object : Runnable {
         override fun run() {
+            // 按整秒排下一次，计时不随界面刷新的耗时漂移；结束时 finishCourse 会移除它
+            nextTick += 1000
+            handler.postAtTime(this, nextTick)
             onTick()
-            if (endReq == null) handler.postDelayed(this, 1000)
         }
     }
 
@@ -152,7 +156,8 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
         mVodPlayer?.startVodPlay(course!!.video_row)
         bgmPlayer = playSound(R.raw.course_bgm)?.apply { isLooping = true }
         playAction(0)
-        handler.postDelayed(tick, 1000)
+        nextTick = SystemClock.uptimeMillis() + 1000
+        handler.postAtTime(tick, nextTick)
     }
 
     private fun createReq(type: Int): UserPracticeReq {
@@ -204,18 +209,10 @@ class PlayActivity : BaseActivity<PlayViewModel, ActivityPlayBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun refreshAction() {
-        val timing = actions[index].timing_value
-        val start = timing?.start_node ?: 0
         val duration = durationOf(actions[index])
         v.progress.max = duration
         v.progress.progress = actionTime
-        // 有节点的按次数计，没有的按秒计
-        val nodes = timing?.nodes
-        v.tvProgress.text = if (nodes.isNullOrEmpty()) {
-            "${actionTime / 1000}/${duration / 1000}秒"
-        } else {
-            "${nodes.count { it <= start + actionTime }}/${nodes.size}次"
-        }
+        v.tvProgress.text = "${actionTime / 1000}/${duration / 1000}秒"
     }
 
     @SuppressLint("SetTextI18n")
