@@ -5,14 +5,13 @@ import androidx.viewpager2.widget.ViewPager2
 import kotlin.math.abs
 
 /**
- * 翻页景深效果: 左侧页面正常移出, 右侧页面缩小淡入
+ * 翻页景深效果: 左侧页面正常移出, 右侧页面缩小淡入; 范围外的页面复原, 直接切换标签时不会留下透明页面
  */
 class DepthPageTransformer : ViewPager2.PageTransformer {
 
     override fun transformPage(page: View, position: Float) {
         when {
-            position < -1f || position > 1f -> page.alpha = 0f
-            position <= 0f -> {
+            position <= 0f || position > 1f -> {
                 page.alpha = 1f
                 page.translationX = 0f
                 page.translationZ = 0f
