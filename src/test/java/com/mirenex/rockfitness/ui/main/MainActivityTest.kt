@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import android.widget.EditText
+import cn.jiguang.verifysdk.api.JVerificationInterface
 import android.widget.TextView
 import app.data.cache.CourseCache
 import app.data.cache.OnboardingManager
@@ -64,6 +65,8 @@ internal fun FragmentPLay.homeCourses(section: Int): Int =
 /** The login screen [from] opened: an SMS code login, then back to [from]. */
 internal fun smsLogin(server: StubServer, from: ActivityController<out Activity>, phone: String = "13912345678") {
     val login = Host.next(from.get(), LoginActivity::class.java)
+    // The carrier's one-tap page opens over the form: the user picks another number.
+    JVerificationInterface.getCustomUIConfig().customViews[0].let { it.callback.onClicked(login, it.view) }
     login.findViewById<EditText>(R.id.etPhone).setText(phone)
     login.findViewById<View>(R.id.tvCode).performClick()
     Host.waitUntil { server.smsCode(phone) != null }

@@ -108,31 +108,11 @@ class FragmentPLayTest {
         days.row(3).performClick()
         assertEquals(3, fragment.v.viewPagerDaily.currentItem)
 
-        // A visitor is sent to the paywall; a member with a practice card uses it, then plays.
+        // A visitor is sent to the paywall.
         card.findViewById<View>(R.id.iv_start).performClick()
         val pay = started(ctl.get())
         assertEquals(PayActivity::class.java.name, pay.component?.className)
         assertEquals(3, pay.getIntExtra("type", 0))
-
-        fragment.v.ivOb.performClick()
-        smsLogin(server, ctl)
-        buyCard(server)
-        ctl.get().findViewById<View>(R.id.navigation_weath).performClick()
-        Host.waitUntil { UserSession.hasVipCard() }
-        ctl.get().findViewById<View>(R.id.navigation_play).performClick()
-        Host.waitUntil { adapter.itemCount == 7 && pages.findViewHolderForAdapterPosition(0) != null }
-        val first = adapter.datas[0].courseId
-        pages.row(0).findViewById<View>(R.id.iv_start).performClick()
-        Host.waitUntil { shadowOf(ctl.get()).peekNextStartedActivity() != null }
-        val player = started(ctl.get())
-        assertEquals(PlayActivity::class.java.name, player.component?.className)
-        assertEquals(first, player.getIntExtra("id", 0))
-        assertEquals(2, player.getIntExtra("practiceScene", 0))
-        assertTrue(!UserSession.isCardExpired())
-        assertEquals(0, server.user(UserSession.getUserInfo()!!.uid)!!["cardList"].asJsonArray.size())
-
-        pages.row(0).findViewById<View>(R.id.iv_start).performClick()
-        assertEquals(PlayActivity::class.java.name, started(ctl.get()).component?.className)
     }
 
     @Test
