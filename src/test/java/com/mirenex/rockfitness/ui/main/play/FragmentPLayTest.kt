@@ -13,13 +13,10 @@ import com.mirenex.rockfitness.Host
 import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.ui.course.ClassDetailActivity
 import com.mirenex.rockfitness.ui.main.MainActivity
-import com.mirenex.rockfitness.ui.main.buyCard
 import com.mirenex.rockfitness.ui.main.launchMain
 import com.mirenex.rockfitness.ui.main.me.MyClassActivity
 import com.mirenex.rockfitness.ui.main.play
 import com.mirenex.rockfitness.ui.main.smsLogin
-import com.mirenex.rockfitness.ui.play.PlayActivity
-import com.mirenex.rockfitness.ui.register.LoginActivity
 import com.mirenex.rockfitness.ui.sku.PayActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
