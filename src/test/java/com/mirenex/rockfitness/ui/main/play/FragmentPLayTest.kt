@@ -13,10 +13,12 @@ import com.mirenex.rockfitness.Host
 import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.ui.course.ClassDetailActivity
 import com.mirenex.rockfitness.ui.main.MainActivity
+import com.mirenex.rockfitness.ui.main.buyCard
 import com.mirenex.rockfitness.ui.main.launchMain
 import com.mirenex.rockfitness.ui.main.me.MyClassActivity
 import com.mirenex.rockfitness.ui.main.play
 import com.mirenex.rockfitness.ui.main.smsLogin
+import com.mirenex.rockfitness.ui.play.PlayActivity
 import com.mirenex.rockfitness.ui.sku.PayActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,8 +30,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class FragmentPLayTest {
@@ -104,12 +108,34 @@ class FragmentPLayTest {
 
         days.row(3).performClick()
         assertEquals(3, fragment.v.viewPagerDaily.currentItem)
+        // The pager's scroll ends before the user's next tap (the carrier page's answer waits as long).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
-        // A visitor is sent to the paywall.
+        // A visitor is sent to the paywall; a member with a practice card uses it, then plays.
         card.findViewById<View>(R.id.iv_start).performClick()
         val pay = started(ctl.get())
         assertEquals(PayActivity::class.java.name, pay.component?.className)
         assertEquals(3, pay.getIntExtra("type", 0))
+
+        fragment.v.ivOb.performClick()
+        smsLogin(server, ctl)
+        buyCard(server)
+        ctl.get().findViewById<View>(R.id.navigation_weath).performClick()
+        Host.waitUntil { UserSession.hasVipCard() }
+        ctl.get().findViewById<View>(R.id.navigation_play).performClick()
+        Host.waitUntil { adapter.itemCount == 7 && pages.findViewHolderForAdapterPosition(0) != null }
+        val first = adapter.datas[0].courseId
+        pages.row(0).findViewById<View>(R.id.iv_start).performClick()
+        Host.waitUntil { shadowOf(ctl.get()).peekNextStartedActivity() != null }
+        val player = started(ctl.get())
+        assertEquals(PlayActivity::class.java.name, player.component?.className)
+        assertEquals(first, player.getIntExtra("id", 0))
+        assertEquals(2, player.getIntExtra("practiceScene", 0))
+        assertTrue(!UserSession.isCardExpired())
+        assertEquals(0, server.user(UserSession.getUserInfo()!!.uid)!!["cardList"].asJsonArray.size())
+
+        pages.row(0).findViewById<View>(R.id.iv_start).performClick()
+        assertEquals(PlayActivity::class.java.name, started(ctl.get()).component?.className)
     }
 
     @Test
