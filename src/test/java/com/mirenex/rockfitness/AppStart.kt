@@ -2,6 +2,7 @@ package com.mirenex.rockfitness
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.IntentService
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -24,14 +25,20 @@ import java.time.Duration
  * The start command (README): the host's part of starting the app. It starts the backend stand-in,
  * launches the activity the manifest marks MAIN/LAUNCHER, lets each screen run, writes a
  * screenshot of every screen it reaches to target/screens/ and prints the texts it shows. On the
- * first launch it answers the privacy consent as a user agreeing; then it launches the app a
- * second time, as a later start.
+ * first launch it plays the user: agrees to the privacy consent, skips the questionnaire and opens
+ * the plan's paywall, which finishes onboarding; then it launches the app a second time, as a later
+ * start.
  */
 @RunWith(RobolectricTestRunner::class)
+@Suppress("UNCHECKED_CAST")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     private val dir = File("target/screens").apply { deleteRecursively(); mkdirs() }
     private var shot = 0
+
+    /** The user's taps on the screens and dialogs that wait for one. */
+    private val taps = mapOf("OBActivity" to R.id.tv_ignore, "PlanActivity" to R.id.btnNext)
+    private val answers = mapOf("OBActivity" to R.id.tvNegative)
 
     @Test
     fun start() {
@@ -52,12 +59,14 @@ class AppStart {
         var activity = start(intent)
         var seen = mutableSetOf<Dialog>()
         while (true) {
-            settle(5)
-            show(run, activity.javaClass.simpleName, activity.window.decorView)
+            val name = activity.javaClass.simpleName
+            settle(9)
+            show(run, name, activity.window.decorView)
             settle(25)
+            taps[name]?.let { activity.findViewById<View>(it).performClick(); settle(5) }
             ShadowDialog.getShownDialogs().filter { it.isShowing && seen.add(it) }.forEach { dialog ->
-                show(run, activity.javaClass.simpleName + "-dialog", dialog.window!!.decorView)
-                dialog.findViewById<View>(R.id.tvPositive)?.let { it.performClick(); settle() }
+                show(run, "$name-dialog", dialog.window!!.decorView)
+                dialog.findViewById<View>(answers[name] ?: R.id.tvPositive)?.let { it.performClick(); settle() }
             }
             val next = shadowOf(activity).nextStartedActivity ?: break
             if (next.component == null) break
@@ -66,15 +75,19 @@ class AppStart {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
-    /** Lets the screen run for a few seconds of its own time while the network answers. */
+    /**
+     * Lets the screen run for a few seconds of its own time while the network answers, running the
+     * services the app starts as Android would.
+     */
     private fun settle(steps: Int = 30) {
         repeat(steps) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(20)
+            val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: return@repeat
+            Robolectric.buildIntentService(Class.forName(service.component!!.className) as Class<IntentService>, service).create().handleIntent()
         }
     }
 
