@@ -1,16 +1,12 @@
 package com.mirenex.rockfitness.base
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import app.data.cache.UserSession
 import app.dialog.LoadingDialog
 import app.util.AppLogger
-import com.mirenex.rockfitness.ui.register.LoginActivity
-import com.mirenex.rockfitness.ui.sku.PayActivity
 import errors.ErrorModel as ErrorResult
 import event.NetworkStateEvent
 import org.greenrobot.eventbus.EventBus
@@ -109,33 +105,6 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
         loadingDialog = null
     }
 
-    /**
-     * Returns 3 when play is allowed, 4 when the user holds a VIP card, and 1 after sending the
-     * user to login or payment; vip is the course's vip flag (1 = VIP course).
-     */
-    fun checkPlayPermission(disType: Int = 3, vip: Int = 1): Int {
-        if (UserSession.isLoggedOut()) {
-            startActivity(Intent(this, LoginActivity::class.java))
-            return 1
-        }
-        if (UserSession.isUserTypeOne()) {
-            if (UserSession.isVip()) {
-                startActivity(Intent(this, LoginActivity::class.java))
-            } else {
-                startActivity(Intent(this, PayActivity::class.java).putExtra("type", disType))
-            }
-            return 1
-        }
-        if (UserSession.isVip()) {
-            return 3
-        }
-        if (vip != 1 && UserSession.getSwitches()["freeCourseSwitch"] == true) {
-            return 3
-        }
-        if (UserSession.hasVipCard()) {
-            return 4
-        }
-        startActivity(Intent(this, PayActivity::class.java).putExtra("type", disType))
-        return 1
-    }
+    /** [playPermission] with this activity starting login or payment; vip is the course's vip flag. */
+    fun checkPlayPermission(disType: Int = 3, vip: Int = 1): Int = playPermission(this, disType, vip)
 }

@@ -1,6 +1,7 @@
 package com.mirenex.rockfitness.base
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -112,51 +113,9 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
         return true
     }
 
-    /**
-     * Returns 3 when play is allowed, 4 when the user holds a VIP card, and 1 after sending the
-     * user to login or payment.
-     */
-    fun checkPlayPermission(disType: Int = 3, courseType: Int = 1): Int {
-        if (UserSession.isLoggedOut()) {
-            startActivity(
-                Intent(
-                    requireActivity(),
-                    LoginActivity::class.java
-                )
-            )
-            return 1
-        }
-        if (UserSession.isUserTypeOne()) {
-            if (UserSession.isVip()) {
-                startActivity(
-                    Intent(
-                        requireActivity(),
-                        LoginActivity::class.java
-                    )
-                )
-            } else {
-                val i = Intent(requireActivity(), PayActivity::class.java)
-                i.putExtra("type", disType)
-                startActivity(i)
-            }
-            return 1
-        }
-
-        if (UserSession.isVip()) { //vip用户
-            return 3
-        }
-        //普通用户，免费课程且免费开关打开
-        if (courseType != 1 && UserSession.switches["freeCourseSwitch"] == true) {
-            return 3
-        }
-        if (UserSession.hasVipCard()) { //有vip卡
-            return 4
-        }
-        val i = Intent(requireActivity(), PayActivity::class.java)
-        i.putExtra("type", disType)
-        requireActivity().startActivity(i)
-        return 1
-    }
+    /** [playPermission] with this fragment's activity starting login or payment. */
+    fun checkPlayPermission(disType: Int = 3, courseType: Int = 1): Int =
+        playPermission(requireActivity(), disType, courseType)
 
     //when login
     fun doLogin(): Boolean = if (UserSession.isLoggedOut() || UserSession.isUserTypeOne()) {
@@ -312,4 +271,50 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
     }
 
 
+}
+
+/**
+ * Returns 3 when play is allowed, 4 when the user holds a VIP card, and 1 after sending the
+ * user to login or payment from [from]; courseType is the course's vip flag (1 = VIP course).
+ */
+fun playPermission(from: Activity, disType: Int, courseType: Int): Int {
+    if (UserSession.isLoggedOut()) {
+        from.startActivity(
+            Intent(
+                from,
+                LoginActivity::class.java
+            )
+        )
+        return 1
+    }
+    if (UserSession.isUserTypeOne()) {
+        if (UserSession.isVip()) {
+            from.startActivity(
+                Intent(
+                    from,
+                    LoginActivity::class.java
+                )
+            )
+        } else {
+            val i = Intent(from, PayActivity::class.java)
+            i.putExtra("type", disType)
+            from.startActivity(i)
+        }
+        return 1
+    }
+
+    if (UserSession.isVip()) { //vip用户
+        return 3
+    }
+    //普通用户，免费课程且免费开关打开
+    if (courseType != 1 && UserSession.switches["freeCourseSwitch"] == true) {
+        return 3
+    }
+    if (UserSession.hasVipCard()) { //有vip卡
+        return 4
+    }
+    val i = Intent(from, PayActivity::class.java)
+    i.putExtra("type", disType)
+    from.startActivity(i)
+    return 1
 }
