@@ -11,7 +11,7 @@ class DepthPageTransformer : ViewPager2.PageTransformer {
 
     override fun transformPage(page: View, position: Float) {
         when {
-            position <= 0f || position > 1f -> {
+            position <= 0f || position >= 1f -> {
                 page.alpha = 1f
                 page.translationX = 0f
                 page.translationZ = 0f

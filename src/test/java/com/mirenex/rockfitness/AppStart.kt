@@ -27,7 +27,7 @@ import java.time.Duration
  * screenshot of every screen it reaches to target/screens/ and prints the texts it shows. On the
  * first launch it plays the user: agrees to the privacy consent, skips the questionnaire and opens
  * the plan's paywall, which finishes onboarding; then it launches the app a second time, as a later
- * start.
+ * start, and visits the main screen's tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Suppress("UNCHECKED_CAST")
@@ -39,6 +39,9 @@ class AppStart {
     /** The user's taps on the screens and dialogs that wait for one. */
     private val taps = mapOf("OBActivity" to R.id.tv_ignore, "PlanActivity" to R.id.btnNext)
     private val answers = mapOf("OBActivity" to R.id.tvNegative)
+
+    /** The main screen's tabs, visited through the bottom bar. */
+    private val tabs = listOf(R.id.navigation_go, R.id.navigation_meals, R.id.navigation_weath, R.id.navigation_play)
 
     @Test
     fun start() {
@@ -63,6 +66,7 @@ class AppStart {
             settle(9)
             show(run, name, activity.window.decorView)
             settle(25)
+            if (name == "MainActivity") tabs.forEach { activity.findViewById<View>(it).performClick(); settle(9); show(run, "$name-tab", activity.window.decorView) }
             taps[name]?.let { activity.findViewById<View>(it).performClick(); settle(5) }
             ShadowDialog.getShownDialogs().filter { it.isShowing && seen.add(it) }.forEach { dialog ->
                 show(run, "$name-dialog", dialog.window!!.decorView)

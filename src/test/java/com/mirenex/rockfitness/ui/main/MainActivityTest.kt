@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.data.cache.CourseCache
 import app.data.cache.OnboardingManager
 import app.data.cache.UserSession
@@ -107,6 +108,8 @@ class MainActivityTest {
             Host.waitUntil { main.v.viewPager.currentItem == page }
             assertEquals(item, main.v.navView.selectedItemId)
             assertEquals(color, main.window.statusBarColor)
+            val shown = (main.v.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)!!.itemView
+            assertEquals(listOf(1f, 0f, 1f, 1f), listOf(shown.alpha, shown.translationX, shown.scaleX, shown.scaleY))
         }
     }
 
