@@ -3,6 +3,8 @@ package com.mirenex.rockfitness
 import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +38,10 @@ object Host {
             Thread.sleep(10)
         }
     }
+
+    /** Taps the view under [root] that reads [text], as a user finds it. */
+    fun tap(root: View, text: String) = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        .single { (it as TextView).text.toString() == text }.performClick()
 
     /** The activity the given one started last, created and resumed. */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {

@@ -41,7 +41,6 @@ class TimeView(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) :
     // 选中项使用高亮颜色
     fun selectLeft() {
         v.seekBar.progress = 0
-        // The highlight color comes from a fixed resource id number, not an R reference.
         v.tv1.setTextColor(resources.getColor(R.color.txt_2))
         v.tv1.setTypeface(null, Typeface.BOLD)
         v.tv2.setTextColor(resources.getColor(R.color.color_999))

@@ -123,10 +123,13 @@ class PersonalInfoActivityTest {
 
         info.v.llGender.performClick()
         dialogTap(R.id.tv_2)
+        info.v.llGender.performClick()
+        Host.tap(ShadowDialog.getLatestDialog().window!!.decorView, "保密")
+        assertEquals("保密", info.v.tvGendder.text.toString())
         info.v.btnCommit.performClick()
         Host.waitUntil { info.isFinishing }
         val user = Host.server!!.user(UserSession.getUid().toInt())!!
-        assertEquals(0, user["sex"].asInt)
+        assertEquals(2, user["sex"].asInt)
         assertEquals("用户6666", user["name"].asString)
         assertEquals("", user["headImage"].asString)
     }

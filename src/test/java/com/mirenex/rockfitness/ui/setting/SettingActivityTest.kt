@@ -49,7 +49,7 @@ class SettingActivityTest {
         Host.waitUntil { login.isFinishing }
     }
 
-    private fun dialogTap(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+    private fun dialogTap(text: String) = Host.tap(ShadowDialog.getLatestDialog().window!!.decorView, text)
 
     @Test
     fun rowsOpenTheirScreensAndDocumentsAndLogoutEndsTheSession() {
@@ -71,10 +71,10 @@ class SettingActivityTest {
             assertTrue(page.v.tvContent.text.isNotEmpty())
         }
         settings.v.llLogout.performClick()
-        dialogTap(R.id.tv_positive)
+        dialogTap("取消")
         assertFalse(UserSession.isLoggedOut() || settings.isFinishing)
         settings.v.llLogout.performClick()
-        dialogTap(R.id.tv_negative)
+        dialogTap("退出")
         assertTrue(UserSession.isLoggedOut() && settings.isFinishing)
     }
 
@@ -106,7 +106,7 @@ class SettingActivityTest {
         val account = Host.next(controller.get(), AccountActivity::class.java)
         controller.pause().stop()
         account.v.tvDel.performClick()
-        dialogTap(R.id.tv_negative)
+        dialogTap("退出")
         assertTrue(UserSession.isLoggedOut() && account.isFinishing)
         controller.restart().resume()
         assertTrue(controller.get().isFinishing)
