@@ -65,7 +65,7 @@ public class StubServer {
 
     static class User {
         int uid, sex = 2;
-        String name = "", headImage = "", did, phone, openid;
+        String name = "", headImage = "", did, phone, openid, password;
         long registerTime, lastLoginTime, vipEnd, cardTimes;
         final List<Card> cards = new ArrayList<>();
         final Map<Integer, Long> collects = new LinkedHashMap<>(), recent = new LinkedHashMap<>();
@@ -216,6 +216,11 @@ public class StubServer {
     /** As the WeChat app after the user agreed: code can then be exchanged for a token of openid. */
     public synchronized void registerWxCode(String code, String openid, String nickname) {
         wxCodes.put(code, new String[]{openid, nickname});
+    }
+
+    /** The account's password, as set outside the app: the password form's login accepts it. */
+    public synchronized void setPassword(String phone, String password) {
+        byPhone(phone).password = password;
     }
 
     /** The phone number the carrier reports for one-tap tokens. */
@@ -382,8 +387,9 @@ public class StubServer {
             case 2 -> {
                 String phone = str(o, "phone");
                 Sms s = sms.get(phone);
-                if (s == null || !s.code.equals(str(o, "code")) || now() - s.at > 300) throw new ApiError(1002, "验证码错误或已过期");
-                sms.remove(phone);
+                u = users.values().stream().filter(x -> phone.equals(x.phone) && x.password != null && x.password.equals(str(o, "code"))).findFirst().orElse(null);
+                if (u == null && (s == null || !s.code.equals(str(o, "code")) || now() - s.at > 300)) throw new ApiError(1002, "验证码错误或已过期");
+                if (u == null) sms.remove(phone);
                 u = byPhone(phone);
             }
             case 4 -> {

@@ -10,6 +10,8 @@ import com.mirenex.rockfitness.Host
 import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.ui.SplashActivity
 import com.mirenex.rockfitness.ui.main.MainActivity
+import com.mirenex.rockfitness.ui.main.me.Account
+import com.mirenex.rockfitness.ui.main.me.FragmentMe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,7 +89,8 @@ class LoginActivityTest {
     }
 
     @Test
-    fun passwordFormSendsTheSameRequestWithItsShowHideAndClearControls() {
+    fun passwordFormLogsInWithTheAccountsPasswordAndHasShowHideAndClearControls() {
+        server.setPassword("13800138000", "secret2")
         val login = open()
         carrierPage()[0].let { it.callback.onClicked(login, it.view) }
         login.findViewById<View>(R.id.tvLoginType).performClick()
@@ -111,9 +114,16 @@ class LoginActivityTest {
         login.findViewById<View>(R.id.btnLogin).performClick()
         Host.waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误或已过期" }
         assertFalse(login.isFinishing)
+        assertEquals(1, UserSession.getUserType())
         login.findViewById<View>(R.id.tvLoginType).performClick()
         assertEquals("", pwd.text.toString())
         assertEquals(InputType.TYPE_CLASS_NUMBER, pwd.inputType)
+        login.findViewById<View>(R.id.tvLoginType).performClick()
+        pwd.setText("secret2")
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        Host.waitUntil { login.isFinishing }
+        val (_, me) = Account.openTab(R.id.navigation_weath, FragmentMe::class.java)
+        Host.waitUntil { me.requireView().findViewById<TextView>(R.id.tv_name).text.toString() == "用户8000" }
     }
 
     @Test
