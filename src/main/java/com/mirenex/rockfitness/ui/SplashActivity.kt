@@ -35,6 +35,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         }
         vm.activeResult.observe(this) {
             KeyValueStore.putBoolean("KEY_ACTIVE", true)
+            signIn()
         }
     }
 
@@ -57,9 +58,11 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
     private fun goOn() {
         startService(Intent(this, ConfigService::class.java))
-        if (!KeyValueStore.getBoolean("KEY_ACTIVE")) {
-            vm.appAttribution()
-        }
+        if (!KeyValueStore.getBoolean("KEY_ACTIVE")) vm.appAttribution() else signIn()
+    }
+
+    /** 激活上报之后再登录, 登录或开关请求的失败总能进入下一页 */
+    private fun signIn() {
         if (UserSession.isLoggedOut()) vm.login() else vm.loadDesktop()
     }
 
@@ -67,7 +70,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
      * 请求失败时仍然进入下一页, 功能开关保持上次的值
      */
     override fun errorResult(errorResult: ErrorResult) {
-        if (errorResult.requestCode != 3) next()
+        if (errorResult.requestCode == 3) signIn() else next()
     }
 
     private fun next() {

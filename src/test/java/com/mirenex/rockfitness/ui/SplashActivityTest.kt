@@ -40,7 +40,20 @@ class SplashActivityTest {
         assertEquals(1, UserSession.getUserType())
         assertTrue(UserSession.getSid().isNotEmpty())
         assertFalse(UserSession.isLoggedOut())
+        assertTrue(KeyValueStore.getBoolean("KEY_ACTIVE"))
         Host.next(splash, OBSplashActivity::class.java)
+    }
+
+    @Test
+    fun withTheBackendDownEachLaunchStillMovesOnToTheIntro() {
+        Host.stop()
+        repeat(3) {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            if (it == 0) ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPositive).performClick()
+            Host.waitUntil { splash.isFinishing }
+            assertTrue(UserSession.isLoggedOut() && !KeyValueStore.getBoolean("KEY_ACTIVE"))
+            assertEquals(OBSplashActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        }
     }
 
     @Test
