@@ -15,7 +15,6 @@ import androidx.core.content.FileProvider
 import app.data.cache.UserSession
 import com.mirenex.rockfitness.Host
 import com.mirenex.rockfitness.R
-import com.mirenex.rockfitness.ui.SplashActivity
 import com.mirenex.rockfitness.ui.register.LoginActivity
 import com.mirenex.rockfitness.ui.setting.PersonalInfoActivity
 import com.yalantis.ucrop.UCrop
@@ -52,9 +51,7 @@ class PermissionManagerTest {
 
     /** The app's start, an SMS-code login through the server, then personal info as settings opens it. */
     private fun personalInfo(phone: String): PersonalInfoActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPositive).performClick()
-        Host.waitUntil { splash.isFinishing }
+        Host.firstLaunch()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.v.ivCheck.performClick()
         login.v.etPhone.setText(phone)

@@ -10,7 +10,6 @@ import com.mirenex.rockfitness.ui.ob.OBEndActivity
 import com.mirenex.rockfitness.ui.ob.OBStartActivity
 import com.mirenex.rockfitness.ui.ob.answer
 import com.mirenex.rockfitness.ui.ob.drag
-import com.mirenex.rockfitness.ui.ob.firstLaunch
 import com.mirenex.rockfitness.ui.ob.freshStart
 import com.mirenex.rockfitness.ui.ob.pass
 import com.mirenex.rockfitness.ui.ob.screen
@@ -44,7 +43,7 @@ class OnboardingManagerTest {
     @Test
     fun bodyDataFromTheGoTabFillsItsBodyCard() {
         OnboardingManager.markFinished()
-        val splash = firstLaunch()
+        val splash = Host.firstLaunch()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
         main.get().tap(R.id.navigation_go)
         pass(100)

@@ -4,10 +4,13 @@ import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.mirenex.rockfitness.ui.SplashActivity
 import server.StubServer
 
 /**
@@ -39,9 +42,22 @@ object Host {
         }
     }
 
-    /** Taps the view under [root] that reads [text], as a user finds it. */
-    fun tap(root: View, text: String) = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-        .single { (it as TextView).text.toString() == text }.performClick()
+    /** The app's first launch: consent given, the device logged in; the splash screen, done. */
+    fun firstLaunch(): Activity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPositive).performClick()
+        waitUntil { splash.isFinishing }
+        return splash
+    }
+
+    /** The view under [root] that reads [text], as a user finds it. */
+    fun find(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    fun tap(root: View, text: String) = find(root, text)!!.performClick()
 
     /** The activity the given one started last, created and resumed. */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {

@@ -5,11 +5,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
-import android.widget.TextView
 import app.data.cache.OnboardingManager
 import com.mirenex.rockfitness.Host
-import com.mirenex.rockfitness.R
-import com.mirenex.rockfitness.ui.SplashActivity
 import com.mirenex.rockfitness.ui.main.MainActivity
 import com.mirenex.rockfitness.ui.main.food.FragmentFood
 import event.NetworkStateEvent
@@ -21,11 +18,9 @@ import org.junit.Assert.assertNotSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 
@@ -63,9 +58,7 @@ class NetworkChangeReceiverTest {
     @Test
     fun aLostConnectionIsToldAndTheTabsReloadWhenItComesBack() {
         OnboardingManager.markFinished()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPositive).performClick()
-        Host.waitUntil { splash.isFinishing }
+        val splash = Host.firstLaunch()
         val main = Host.next(splash, MainActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         val food = main.supportFragmentManager.fragments.filterIsInstance<FragmentFood>().single()

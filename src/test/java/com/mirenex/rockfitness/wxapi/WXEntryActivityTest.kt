@@ -3,12 +3,10 @@ package com.mirenex.rockfitness.wxapi
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import app.data.cache.UserSession
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.mirenex.rockfitness.Host
 import com.mirenex.rockfitness.R
-import com.mirenex.rockfitness.ui.SplashActivity
 import com.mirenex.rockfitness.ui.register.LoginActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 import com.tencent.mm.opensdk.channel.a.a as MMessage
 
@@ -42,9 +39,7 @@ class WXEntryActivityTest {
 
     /** A guest on the login screen taps WeChat (the consent box ticked): the SDK request goes out. */
     private fun loginByWeChat(): ActivityController<LoginActivity> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPositive).performClick()
-        Host.waitUntil { splash.isFinishing }
+        val splash = Host.firstLaunch()
         shadowOf(splash).nextStartedActivity // the intro it opens
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
         JVerificationInterface.dismissLoginAuthActivity()

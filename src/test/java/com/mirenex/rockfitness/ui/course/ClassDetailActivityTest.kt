@@ -2,7 +2,6 @@ package com.mirenex.rockfitness.ui.course
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.cache.OnboardingManager
@@ -11,7 +10,6 @@ import app.util.KeyValueStore
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.mirenex.rockfitness.Host
 import com.mirenex.rockfitness.R
-import com.mirenex.rockfitness.ui.SplashActivity
 import com.mirenex.rockfitness.ui.main.MainActivity
 import com.mirenex.rockfitness.ui.main.play.FragmentPLay
 import com.mirenex.rockfitness.ui.play.PlayActivity
@@ -49,24 +47,16 @@ class ClassDetailActivityTest {
     @After
     fun tearDown() = Host.stop()
 
-    private fun find(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
     /** A returning user starts the app, fetches the courses from the no-data panel and taps the course in the home feed. */
     private fun detailFromHome(title: String): ClassDetailActivity {
         OnboardingManager.markFinished()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPositive).performClick()
-        Host.waitUntil { splash.isFinishing }
+        val splash = Host.firstLaunch()
         main = Host.next(splash, MainActivity::class.java)
         val home = main.supportFragmentManager.fragments.filterIsInstance<FragmentPLay>().single().v
         main.v.bottomYouhui.v.ivClose.performClick() // the day's offer banner, closed
         home.btnRetry.performClick()
-        Host.waitUntil { find(home.recyclerHome, title) != null }
-        var row = find(home.recyclerHome, title)
+        Host.waitUntil { Host.find(home.recyclerHome, title) != null }
+        var row = Host.find(home.recyclerHome, title)
         while (!row!!.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         return Host.next(main, ClassDetailActivity::class.java).also { d -> Host.waitUntil { d.v.tvPracticeCount.text.isNotEmpty() } }

@@ -12,7 +12,6 @@ import app.data.cache.OnboardingManager
 import app.data.cache.UserSession
 import com.mirenex.rockfitness.Host
 import com.mirenex.rockfitness.R
-import com.mirenex.rockfitness.ui.SplashActivity
 import com.mirenex.rockfitness.ui.main.go.FragmentGo
 import com.mirenex.rockfitness.ui.main.play.FragmentPLay
 import com.mirenex.rockfitness.ui.register.LoginActivity
@@ -40,9 +39,7 @@ import server.StubServer
  */
 internal fun launchMain(server: StubServer): ActivityController<MainActivity> {
     OnboardingManager.markFinished()
-    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPositive).performClick()
-    Host.waitUntil { splash.isFinishing }
+    val splash = Host.firstLaunch()
     val main = synchronized(server) {
         Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().also {
             val panel = play(it.get()).v.llError

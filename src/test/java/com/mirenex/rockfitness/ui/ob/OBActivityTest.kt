@@ -29,7 +29,7 @@ class OBActivityTest {
 
     @Test
     fun introLeadsThroughEveryKindOfQuestionToPlanGeneration() {
-        val splash = firstLaunch()
+        val splash = Host.firstLaunch()
         val intro = splash.to<OBSplashActivity>()
         pass(1500)
         assertEquals(intro.getString(R.string.ob_start_txt1), intro.text(R.id.tv))

@@ -41,7 +41,7 @@ class PlanActivityTest {
 
     @Test
     fun answeredQuestionnaireGeneratesAPlanWhoseButtonOpensThePaywall() {
-        val splash = firstLaunch()
+        val splash = Host.firstLaunch()
         val intro = splash.to<OBSplashActivity>()
         pass(7000)
         val weight = walk(intro.screen(), "weightCurrent").get()
@@ -107,7 +107,7 @@ class PlanActivityTest {
 
     @Test
     fun afterAPaidOrderTheRetakenPlanOpensMain() {
-        firstLaunch()
+        Host.firstLaunch()
         val plan = skipToPlan()
         plan.tap(R.id.btnNext)
         val pay = Robolectric.buildActivity(PayActivity::class.java, shadowOf(plan).nextStartedActivity).setup()

@@ -11,13 +11,11 @@ import app.data.cache.OnboardingManager
 import app.data.cache.UserSession
 import com.mirenex.rockfitness.Host
 import com.mirenex.rockfitness.R
-import com.mirenex.rockfitness.ui.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 // What a user does on the onboarding screens, for the tests of this package and of the flow engine.
@@ -32,14 +30,6 @@ fun freshStart() {
     (OnboardingManager.loadQuestionList()!!.list!! + OnboardingManager.loadBodyData()!!.list!!)
         .forEach { OnboardingManager.saveSetting(it.key, "") }
     ShadowChoreographer.setPaused(true)
-}
-
-/** The app's first launch: consent given, the device logged in; the splash screen, done. */
-fun firstLaunch(): Activity {
-    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPositive).performClick()
-    Host.waitUntil { splash.isFinishing }
-    return splash
 }
 
 /** Lets [ms] of time pass on the main looper, frame by frame. */

@@ -2,7 +2,6 @@ package com.mirenex.rockfitness.ui.play
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.data.cache.OnboardingManager
 import app.data.cache.UserSession
@@ -11,7 +10,6 @@ import com.mirenex.rockfitness.Host
 import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.http.HttpUtil
 import com.mirenex.rockfitness.model.PracticeRecord
-import com.mirenex.rockfitness.ui.SplashActivity
 import com.mirenex.rockfitness.ui.course.ClassDetailActivity
 import com.mirenex.rockfitness.ui.main.MainActivity
 import com.mirenex.rockfitness.ui.main.play.FragmentPLay
@@ -47,24 +45,16 @@ class PlayActivityTest {
     @After
     fun tearDown() = Host.stop()
 
-    private fun find(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
     /** A returning user fetches the courses from the no-data panel, opens the first from the home feed and logs in by SMS code (from collect). */
     private fun detail(): ClassDetailActivity {
         OnboardingManager.markFinished()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPositive).performClick()
-        Host.waitUntil { splash.isFinishing }
+        val splash = Host.firstLaunch()
         val main = Host.next(splash, MainActivity::class.java)
         val home = main.supportFragmentManager.fragments.filterIsInstance<FragmentPLay>().single().v
         main.v.bottomYouhui.v.ivClose.performClick() // the day's offer banner, closed
         home.btnRetry.performClick()
-        Host.waitUntil { find(home.recyclerHome, "全身燃脂入门") != null }
-        var row = find(home.recyclerHome, "全身燃脂入门")
+        Host.waitUntil { Host.find(home.recyclerHome, "全身燃脂入门") != null }
+        var row = Host.find(home.recyclerHome, "全身燃脂入门")
         while (!row!!.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         val detail = Host.next(main, ClassDetailActivity::class.java)

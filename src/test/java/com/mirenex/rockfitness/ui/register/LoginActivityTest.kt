@@ -8,7 +8,6 @@ import app.data.cache.UserSession
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.mirenex.rockfitness.Host
 import com.mirenex.rockfitness.R
-import com.mirenex.rockfitness.ui.SplashActivity
 import com.mirenex.rockfitness.ui.main.MainActivity
 import com.mirenex.rockfitness.ui.main.me.Account
 import com.mirenex.rockfitness.ui.main.me.FragmentMe
@@ -44,9 +43,7 @@ class LoginActivityTest {
 
     /** A guest (the launcher's device login done) opens the login screen; the carrier page opens over it. */
     private fun open(): LoginActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPositive).performClick()
-        Host.waitUntil { splash.isFinishing }
+        val splash = Host.firstLaunch()
         shadowOf(splash).nextStartedActivity // the intro it opens
         return Robolectric.buildActivity(LoginActivity::class.java).setup().get()
     }

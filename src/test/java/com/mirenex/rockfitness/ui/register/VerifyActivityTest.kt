@@ -2,12 +2,10 @@ package com.mirenex.rockfitness.ui.register
 
 import android.text.InputType
 import android.view.View
-import android.widget.TextView
 import app.data.cache.UserSession
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.mirenex.rockfitness.Host
 import com.mirenex.rockfitness.R
-import com.mirenex.rockfitness.ui.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import server.StubServer
 import java.util.concurrent.TimeUnit
@@ -39,9 +36,7 @@ class VerifyActivityTest {
 
     @Test
     fun forgotPasswordCountsDownEnablesNextAndMovesOnToTheResetForm() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPositive).performClick()
-        Host.waitUntil { splash.isFinishing }
+        val splash = Host.firstLaunch()
         shadowOf(splash).nextStartedActivity // the intro it opens
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         JVerificationInterface.dismissLoginAuthActivity()

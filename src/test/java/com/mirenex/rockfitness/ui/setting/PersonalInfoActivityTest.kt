@@ -7,12 +7,10 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Environment
 import android.view.View
-import android.widget.TextView
 import androidx.core.content.FileProvider
 import app.data.cache.UserSession
 import com.mirenex.rockfitness.Host
 import com.mirenex.rockfitness.R
-import com.mirenex.rockfitness.ui.SplashActivity
 import com.mirenex.rockfitness.ui.main.MainActivity
 import com.mirenex.rockfitness.ui.register.LoginActivity
 import com.yalantis.ucrop.UCropActivity
@@ -50,9 +48,7 @@ class PersonalInfoActivityTest {
 
     /** The app's start (consent, device login, switches), then an SMS-code login through the server. */
     private fun startAndLogIn(phone: String) {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPositive).performClick()
-        Host.waitUntil { splash.isFinishing }
+        Host.firstLaunch()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.v.ivCheck.performClick()
         login.v.etPhone.setText(phone)

@@ -3,13 +3,11 @@ package com.mirenex.rockfitness.ui.setting
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import android.widget.TextView
 import app.data.cache.UserSession
 import app.util.KeyValueStore
 import com.mirenex.rockfitness.Host
 import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.ui.PrivacyDetailActivity
-import com.mirenex.rockfitness.ui.SplashActivity
 import com.mirenex.rockfitness.ui.register.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,9 +34,7 @@ class SettingActivityTest {
 
     /** The app's start (consent, device login, switches), then an SMS-code login through the server. */
     private fun startAndLogIn(phone: String) {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPositive).performClick()
-        Host.waitUntil { splash.isFinishing }
+        Host.firstLaunch()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.v.ivCheck.performClick()
         login.v.etPhone.setText(phone)

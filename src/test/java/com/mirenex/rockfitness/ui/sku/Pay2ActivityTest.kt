@@ -13,7 +13,6 @@ import com.alipay.sdk.app.PayTask
 import com.mirenex.rockfitness.Host
 import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.ui.PrivacyDetailActivity
-import com.mirenex.rockfitness.ui.SplashActivity
 import com.mirenex.rockfitness.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,9 +34,7 @@ class Pay2ActivityTest {
     fun setUp() {
         Host.start()
         UserSession.logOut()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPositive).performClick()
-        Host.waitUntil { splash.isFinishing }
+        Host.firstLaunch()
     }
 
     @After

@@ -11,7 +11,6 @@ import com.alipay.sdk.app.PayTask
 import com.mirenex.rockfitness.Host
 import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.ui.PrivacyDetailActivity
-import com.mirenex.rockfitness.ui.SplashActivity
 import com.mirenex.rockfitness.ui.main.MainActivity
 import com.mirenex.rockfitness.ui.register.LoginActivity
 import org.junit.After
@@ -48,9 +47,7 @@ class PayActivityTest {
 
     /** The app's start: consent, then the device login and the switches the server gives. */
     private fun start() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPositive).performClick()
-        Host.waitUntil { splash.isFinishing }
+        Host.firstLaunch()
     }
 
     private fun paywall(type: Int): ActivityController<PayActivity> {

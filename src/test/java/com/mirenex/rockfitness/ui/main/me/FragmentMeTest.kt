@@ -9,7 +9,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mirenex.rockfitness.Host
 import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.ui.PrivacyDetailActivity
-import com.mirenex.rockfitness.ui.SplashActivity
 import com.mirenex.rockfitness.ui.main.MainActivity
 import com.mirenex.rockfitness.ui.register.LoginActivity
 import com.mirenex.rockfitness.ui.setting.SettingActivity
@@ -20,10 +19,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
@@ -70,9 +67,7 @@ class FragmentMeTest {
 
     @Test
     fun aDeviceGuestSeesHisNameAndTheLoginTipAndEntriesAskForLogin() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPositive).performClick()
-        Host.waitUntil { splash.isFinishing }
+        Host.firstLaunch()
         val (main, me) = Account.openTab(R.id.navigation_weath, FragmentMe::class.java)
         Host.waitUntil { text(me.requireView(), R.id.tv_name).startsWith("游客") }
         assertEquals(View.VISIBLE, me.requireView().findViewById<View>(R.id.iv_login_tip).visibility)
