@@ -217,11 +217,7 @@ object CourseTagRenderer {
 
     // res 转为像素值
     fun dimenToPx(resId: Int): Int {
-        return TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            App.context.resources.getDimension(resId),
-            App.context.resources.displayMetrics
-        ).toInt()
+        return App.context.resources.getDimension(resId).toInt()
     }
 
     /**

@@ -150,9 +150,7 @@ object DateUtils {
         // For seconds above 3600 this remainder holds the minutes and seconds left after whole
         // hours, e.g. 3725 gives 125, split into 2 min and 5 s.
         var sec = seconds % 3600
-        // Exactly 3600 takes the else branch, giving 60 minutes and hour 0, so it formats as
-        // "00:60:00", not "01:00:00".
-        if (seconds > 3600) {
+        if (seconds >= 3600) {
             hour = seconds / 3600
             if (sec != 0) {
                 if (sec >= 60) {

@@ -18,6 +18,6 @@ object KeyboardHelper {
         // 隐藏键盘.
         // view.getWindowToken()获取当前窗口的令牌.
         // InputMethodManager.HIDE_NOT_ALWAYS标志：键盘若是强制显示的则不隐藏.
-        imm.hideSoftInputFromWindow(view!!.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        imm.hideSoftInputFromWindow(view?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 }

@@ -185,9 +185,9 @@ object OnboardingManager {
     }
 
     fun finishAll() {
-        // Finishes every registered screen; the list is never cleared, so later calls reach the
-        // same instances again.
+        // Finishes every registered screen and forgets them.
         activities.forEach { it.finish() }
+        activities.clear()
     }
 
     fun markFinished() {

@@ -4,6 +4,8 @@ import android.os.Build
 import app.data.cache.UserSession
 import app.util.AppLogger
 import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.mirenex.rockfitness.BuildConfig
 import com.mirenex.rockfitness.app.App
 import com.mirenex.rockfitness.model.CommonResult
@@ -30,8 +32,7 @@ class ResultWrappingInterceptor : Interceptor {
         val t1 = System.nanoTime()
         val response = chain.proceed(request)
         val t2 = System.nanoTime()
-        // The copy is capped at 1 MiB. A longer body is truncated in the response2 built from it.
-        val responseBody = response.peekBody(1024L * 1024)
+        val responseBody = response.peekBody(Long.MAX_VALUE)
 
         //过滤图片接口
         if (url.toString().contains(".png")
@@ -75,7 +76,7 @@ class ResultWrappingInterceptor : Interceptor {
                         "请求URL>>$url",
                         "API>>$api",
                         "请求方法>>" + request.method,
-                        "请求参数>>" + URLDecoder.decode(bodyToString(request.body), "UTF-8"),
+                        "请求参数>>" + runCatching { URLDecoder.decode(bodyToString(request.body), "UTF-8") }.getOrElse { bodyToString(request.body) },
                         "请求耗时>>" + String.format("%.1f", (t2 - t1).toDouble() / 1e6) + "ms"
                     )
                 )
@@ -92,8 +93,9 @@ class ResultWrappingInterceptor : Interceptor {
             )
         }
 
-        // Read from the peeked copy, because the original body is discarded and replaced below.
+        // Read from the peeked copy; the original body is closed, as it is replaced below.
         var result = responseBody.string()
+        response.close()
 
 
 
@@ -106,10 +108,11 @@ class ResultWrappingInterceptor : Interceptor {
 
         //不是以code开头的结果统一包装
         if (!result.startsWith("{\"code\"")){
-            // Any body not starting exactly with {"code" is embedded as details. This includes a
-            // body with whitespace before the brace or a different key order. Example: [1] becomes
-            // {"code":200, "message":"success", "details":[1]}.
-            result = "{\"code\":200, \"message\":\"success\", \"details\":"+result+"}"
+            // Any body not starting exactly with {"code" is embedded as details, under the HTTP
+            // status. Example: [1] becomes {"code":200,"message":"success","details":[1]}; a body
+            // that is not JSON becomes a string.
+            val details = runCatching { JsonParser.parseString(result) }.getOrElse { JsonPrimitive(result) }
+            result = Gson().toJson(mapOf("code" to response.code, "message" to if (response.isSuccessful) "success" else response.message, "details" to details))
         }
 
         // Keeps the original content type, so the wrapped text is still labelled as the server

@@ -150,9 +150,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
     }
 
     open fun initObserve() {
-        // Observes with the activity as lifecycle owner, so observers added on each onViewCreated
-        // stay alive as long as the activity does.
-        vm.isShowLoading.observe(requireActivity(), {
+        // Observes with the view as lifecycle owner, so the observers go with the view they serve.
+        vm.isShowLoading.observe(viewLifecycleOwner, {
             if (it) {
                 showLoading()
             } else {
@@ -160,7 +159,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
             }
         })
 
-        vm.errorData.observe(requireActivity(), {
+        vm.errorData.observe(viewLifecycleOwner, {
             AppLogger.log(it.message)
             // Error code 2007 ends the local session before the subclass handles the error.
             if(it.code == 2007){
@@ -234,7 +233,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //EveneBus注册
-        if (useEventBus()) {
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
         //初始化

@@ -87,6 +87,7 @@ open class BaseViewModel : ViewModel() {
             try {
                 val response = client.newCall(request).execute()
                 rsp = if (response.isSuccessful) response.body?.string() ?: "" else ""
+                response.close()
             } catch (ex: Exception) {
 
             }

@@ -48,6 +48,7 @@ class ConfigService : IntentService("ConfigDataRequestService") {
                 if (response.isSuccessful) {
                     result = response.body?.string() ?: ""
                 }
+                response.close()
             } catch (e: Exception) {
                 // 请求失败时返回空字符串
             }

@@ -21,7 +21,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -142,6 +144,16 @@ class MainActivityTest {
         assertEquals(View.GONE, again.v.bottomYouhui.visibility)
         val later = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(View.GONE, later.v.bottomYouhui.visibility)
+    }
+
+    @Test
+    fun aTabsViewMadeAgainSubscribesOnceAndDropsTheOldObservers() {
+        val main = launchMain(server).get()
+        val go = go(main)
+        main.supportFragmentManager.beginTransaction().detach(go).commitNow()
+        assertFalse(go.vm.errorData.hasObservers() || go.vm.isShowLoading.hasObservers())
+        main.supportFragmentManager.beginTransaction().attach(go).commitNow()
+        assertTrue(EventBus.getDefault().isRegistered(go) && go.vm.errorData.hasObservers())
     }
 
     @Test
