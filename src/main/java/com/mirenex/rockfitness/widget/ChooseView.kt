@@ -78,9 +78,8 @@ class ChooseView : LinearLayout {
             )
             singleSelect =
                 typedArray.getBoolean(R.styleable.ChooseView_singleSelect, true)
-            // A missing labels attribute becomes the string "null", which is not empty and so is
-            // added as one label.
-            val labelS = "${typedArray.getString(R.styleable.ChooseView_labels)}"
+            // A missing labels attribute gives no labels, so every cell stays hidden.
+            val labelS = typedArray.getString(R.styleable.ChooseView_labels) ?: ""
             if (labelS.isNotEmpty()) {
                 labels.addAll(labelS.split(","))
             }
@@ -137,9 +136,8 @@ class ChooseView : LinearLayout {
     }
 
     fun bindItems() {
-        for (index in itemViews.indices) {
-            // Assumes at least as many labels as cells; fewer labels throws IndexOutOfBounds here,
-            // extra labels are ignored.
+        for (index in 0..<minOf(itemViews.size, labels.size)) {
+            // Cells without a label stay hidden; extra labels are ignored.
             itemViews[index].text = labels[index]
             itemViews[index].visibility = VISIBLE
             selectedStates[index] = false

@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
@@ -138,5 +139,15 @@ class FragmentGoTest {
         assertTrue(screen.isFinishing)
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
         assertEquals("30分钟/臀腿/增肌", tab.v.tvSwitch.text)
+    }
+
+    @Test
+    fun aGridWithFewerLabelsThanCellsShowsEachLabelAndHidesTheRest() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.labels, "全身,胸部,手臂,腰腹").build()
+        val grid = ChooseView(RuntimeEnvironment.getApplication(), attrs)
+        val rows = grid.getChildAt(0) as ViewGroup
+        val cells = (0 until rows.childCount).flatMap { r -> (rows.getChildAt(r) as ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) } } }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE), cells.map { it.visibility })
+        assertEquals("腰腹", (cells[3] as TextView).text)
     }
 }
