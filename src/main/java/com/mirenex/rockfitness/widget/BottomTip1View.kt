@@ -86,4 +86,10 @@ class BottomTip1View : LinearLayout {
                 finishListener.invoke()
             }
     }
+
+    // The countdown ends with the screen that holds the view.
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        job?.cancel()
+    }
 }

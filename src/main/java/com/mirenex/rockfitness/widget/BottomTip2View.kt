@@ -98,4 +98,10 @@ class BottomTip2View : LinearLayout {
         // Shows hundredths: 990 ms left displays as "99".
         v.tv3.text = String.format(Locale.getDefault(), "%02d", milliseconds / 10)
     }
+
+    // The countdown ends with the screen that holds the view.
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        cancelCountdown()
+    }
 }

@@ -2,6 +2,7 @@ package com.mirenex.rockfitness.ui.main
 
 import android.app.Activity
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import cn.jiguang.verifysdk.api.JVerificationInterface
@@ -32,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.StubServer
+import java.time.Duration
 
 /**
  * A later launch: onboarding finished, consent given, the device logged in. The Play tab finds no
@@ -158,5 +160,13 @@ class MainActivityTest {
         Host.waitUntil { UserSession.isLoggedOut() }
         val later = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(View.GONE, later.v.bottomYouhui.visibility)
+    }
+
+    @Test
+    fun closingTheMainScreenDuringTheBannerCountdownLeavesTheBannerForTheNextLaunch() {
+        launchMain(server).pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
+        val later = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, later.v.bottomYouhui.visibility)
     }
 }

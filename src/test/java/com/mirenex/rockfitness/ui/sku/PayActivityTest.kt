@@ -1,6 +1,7 @@
 package com.mirenex.rockfitness.ui.sku
 
 import android.content.Intent
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PayActivityTest {
@@ -167,5 +169,16 @@ class PayActivityTest {
         pay.v.ivClose.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(pay).nextStartedActivity.component?.className)
         assertTrue(pay.isFinishing)
+    }
+
+    @Test
+    fun theOfferCountdownEndsWithTheClosedPaywall() {
+        start()
+        val controller = paywall(1)
+        val pay = controller.get()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
+        // the countdown's end would hide the offer; a closed screen's countdown no longer runs
+        assertEquals(View.VISIBLE, pay.v.llYouhui.visibility)
     }
 }
