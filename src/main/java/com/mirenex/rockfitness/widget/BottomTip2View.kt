@@ -59,10 +59,9 @@ class BottomTip2View : LinearLayout {
         if (showing) {
             return
         }
+        showing = true
         job =
             CoroutineScope(Dispatchers.Main).launch {
-                // showing is set inside the launched block, not before launch.
-                showing = true
                 val countdownTime =
                     600000L
                 var remainingTime = countdownTime
