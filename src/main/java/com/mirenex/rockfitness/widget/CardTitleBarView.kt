@@ -64,9 +64,9 @@ class CardTitleBarView : LinearLayout {
             // Fallback is the resource id itself, not a resolved color; it is only used when the
             // attribute is absent.
             this.tintColor = typedArray.getColor(R.styleable.TitleView_tintColor, R.color.color_ff_000000)
-            // String template turns a missing attribute into the literal "null", which initView
-            // filters out before setting hint or more text; the title has no such check.
-            this.title = "${typedArray.getString(R.styleable.TitleView_titleText)}"
+            // String template turns a missing hint or more text into the literal "null", which
+            // initView filters out before setting them; a missing title is empty.
+            this.title = typedArray.getString(R.styleable.TitleView_titleText) ?: ""
             moreText = "${typedArray.getString(R.styleable.TitleView_moreText)}"
             switchHint = "${typedArray.getString(R.styleable.TitleView_switchHint)}"
         }

@@ -69,7 +69,7 @@ class MyRulerVerticalView : View {
         minValue = typedArray.getFloat(8, minValue)
         step = typedArray.getFloat(9, step)
         scaleSpacing = typedArray.getDimension(5, scaleSpacing)
-        currentValue = typedArray.getFloat(10, 0f)
+        currentValue = typedArray.getFloat(10, currentValue)
         centerLineLength = typedArray.getDimension(1, centerLineLength)
         bigTickLength = typedArray.getDimension(2, bigTickLength)
         midTickLength = typedArray.getDimension(3, midTickLength)

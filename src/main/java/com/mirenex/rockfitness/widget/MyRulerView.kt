@@ -71,7 +71,7 @@ class MyRulerView : View {
         minValue = typedArray.getFloat(7, minValue)
         step = typedArray.getFloat(8, step)
         scaleSpacing = typedArray.getDimension(4, scaleSpacing)
-        currentValue = typedArray.getFloat(9, 0f)
+        currentValue = typedArray.getFloat(9, currentValue)
         bigTickLength = typedArray.getDimension(1, bigTickLength)
         midTickLength = typedArray.getDimension(2, midTickLength)
         smallTickLength = typedArray.getDimension(3, smallTickLength)

@@ -115,7 +115,7 @@ class MyScrollView : NestedScrollView {
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 pulling = false
                 val maxZoom: Float = (zoomView!!.measuredWidth - originalWidth).toFloat()
                 // Only animates back when the view is actually enlarged; otherwise a normal
