@@ -59,10 +59,9 @@ class BottomTip2View : LinearLayout {
         if (showing) {
             return
         }
+        showing = true
         job =
             CoroutineScope(Dispatchers.Main).launch {
-                // showing is set inside the launched block, not before launch.
-                showing = true
                 val countdownTime =
                     600000L
                 var remainingTime = countdownTime
@@ -97,5 +96,11 @@ class BottomTip2View : LinearLayout {
         v.tv2.text = String.format(Locale.getDefault(), "%02d", seconds)
         // Shows hundredths: 990 ms left displays as "99".
         v.tv3.text = String.format(Locale.getDefault(), "%02d", milliseconds / 10)
+    }
+
+    // The countdown ends with the screen that holds the view.
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        cancelCountdown()
     }
 }
