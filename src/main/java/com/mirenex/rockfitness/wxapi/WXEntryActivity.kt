@@ -102,6 +102,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 refreshToken(result.refresh_token)
             } catch (e: Throwable) {
                 e.printStackTrace()
+                this@WXEntryActivity.finish()
             }
         }
     }
@@ -122,6 +123,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 this@WXEntryActivity.finish()
             } catch (e: Throwable) {
                 e.printStackTrace()
+                this@WXEntryActivity.finish()
             }
         }
     }

@@ -85,4 +85,14 @@ class WXEntryActivityTest {
         assertNull(shadowOf(wx).nextStartedActivity)
         assertEquals(1, UserSession.getUserType())
     }
+
+    @Test
+    fun aTokenExchangeThatCannotReachTheServerCloses() {
+        loginByWeChat()
+        Host.stop()
+        val resp = SendAuth.Resp().apply { code = "code-2"; state = "rock_fitness_wx_login" }
+        val wx = Robolectric.buildActivity(WXEntryActivity::class.java, fromWeChat(resp)).setup().get()
+        Host.waitUntil { wx.isFinishing }
+        assertNull(shadowOf(wx).nextStartedActivity)
+    }
 }
