@@ -150,8 +150,10 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, ActivityPersona
         // The key has one-second resolution, so two uploads within the same second share a key.
         val key = "icon_"+SimpleDateFormat("yyyyMMddHHmmss").format(Date())
         // qnInfo is filled asynchronously by getQn, which the avatar click fires before the dialog
-        // opens; if the crop finishes before that response arrives, the !! throws.
-        uploadManager.put(uri, mContext?.contentResolver, key, qnInfo!!.uploadToken,
+        // opens; if the crop finishes before that response arrives, or it failed, nothing is
+        // uploaded.
+        val qn = qnInfo ?: return showToast("头像上传失败，请重试")
+        uploadManager.put(uri, mContext?.contentResolver, key, qn.uploadToken,
             { key, info, response ->
                 if (info?.isOK == true) {
                     showLog("isOK: ${info.reqId}")
@@ -159,10 +161,11 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoViewModel, ActivityPersona
                     showLog("isOK response: $response")
                     // headUrl is set only after a successful upload; a commit made before the
                     // callback arrives sends no headImage.
-                    headUrl="${qnInfo!!.src}/$key"
+                    headUrl="${qn.src}/$key"
                 } else {
                     showLog("error: ${info?.error}")
                     showLog("errormsg: ${info?.reqId}")
+                    showToast("头像上传失败，请重试")
                 }
             }, null)
     }

@@ -72,6 +72,28 @@ class PersonalInfoActivityTest {
         return info
     }
 
+    /** The user picks a red picture in the gallery and accepts the crop. */
+    private fun pickAndCrop(info: PersonalInfoActivity, pick: Intent) {
+        val photo = File(info.cacheDir, "gallery.png")
+        photo.outputStream().use { Bitmap.createBitmap(300, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picked = FileProvider.getUriForFile(info, "com.mirenex.rockfitness.fileprovider", photo)
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picked))
+        val cropping = shadowOf(info).nextStartedActivity
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, cropping).setup().get()
+        shadowOf(info).receiveResult(cropping, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+    }
+
+    @Test
+    fun aPictureCroppedWithoutAnUploadTokenIsNotUploaded() {
+        val info = loadedInfo("13900007777")
+        Host.stop() // the upload token request fails
+        info.v.ivAvatar.performClick()
+        dialogTap(R.id.tv_photo)
+        pickAndCrop(info, shadowOf(info).nextStartedActivity)
+        assertEquals("头像上传失败，请重试", ShadowToast.getTextOfLatestToast())
+        assertFalse(info.isFinishing)
+    }
+
     @Test
     fun galleryPictureIsCroppedUploadedAndSavedWithGenderAndName() {
         val info = loadedInfo("13900005555")
@@ -83,13 +105,7 @@ class PersonalInfoActivityTest {
         val pick = shadowOf(info).nextStartedActivity
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
         Host.waitUntil { logged("qnInfo: ") }
-        val photo = File(info.cacheDir, "gallery.png")
-        photo.outputStream().use { Bitmap.createBitmap(300, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val picked = FileProvider.getUriForFile(info, "com.mirenex.rockfitness.fileprovider", photo)
-        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picked))
-        val cropping = shadowOf(info).nextStartedActivity
-        val crop = Robolectric.buildActivity(UCropActivity::class.java, cropping).setup().get()
-        shadowOf(info).receiveResult(cropping, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        pickAndCrop(info, pick)
         Host.waitUntil { logged("isOK key: icon_") }
         assertEquals(200, info.v.ivAvatar.drawable.intrinsicWidth)
 
