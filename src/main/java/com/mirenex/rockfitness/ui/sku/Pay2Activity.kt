@@ -460,9 +460,8 @@ class Pay2Activity : BaseActivity<PayViewModel, ActivityPay2Binding>() {
             if (it.skuList != null && it.skuList!!.size > 0)
                 list.addAll(it.skuList!!)
             adapter?.notifyDataSetChanged()
-            // setChecked(0) throws if the server returns no SKUs, because list[0] is read even
-            // when the list is empty.
-            setChecked(0)
+            // With no SKUs from the server nothing is selected, so curProduct stays null.
+            if (list.isNotEmpty()) setChecked(0)
         }
 
         vm.wxPayResult.observe(this) {
@@ -483,6 +482,12 @@ class Pay2Activity : BaseActivity<PayViewModel, ActivityPay2Binding>() {
         vm.payStatusResult.observe(this) {
             it?.let {
                 val status = it.status
+                // Status 0 and 1 settle the order: later resumes do not ask for it again, and when
+                // the WeChat result and the resume after it both ask, the second reply is dropped.
+                if (status != 2L) {
+                    if (orderNumber.isEmpty()) return@observe
+                    orderNumber = ""
+                }
                 // Status 0 means the payment failed, 1 means success and 2 means it is still being
                 // verified; the retention rules are the same as for an Alipay cancel.
                 if (status == 0L) {
@@ -591,8 +596,9 @@ class Pay2Activity : BaseActivity<PayViewModel, ActivityPay2Binding>() {
     }
 
     /**
-     * Once an order exists, the server status is checked again on every resume, so a payment
-     * finished in the external app is still confirmed even if no result callback arrives.
+     * Until its status is settled, an order's server status is checked again on every resume,
+     * so a payment finished in the external app is still confirmed even if no result callback
+     * arrives.
      */
     override fun onResume() {
         super.onResume()

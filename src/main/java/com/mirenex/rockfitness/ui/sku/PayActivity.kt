@@ -201,15 +201,14 @@ class PayActivity : BaseActivity<PayViewModel, ActivityPayBinding>() {
             productMap = rsp.productMap
             popupMap = rsp.popupMap
             exitPopupId = rsp.exitPopupId
-            // A null or empty skuList leaves the list empty, yet setChecked(0) still runs and
-            // indexes into it.
+            // A null or empty skuList leaves the list empty, and then nothing is selected.
             if (rsp.skuList != null && rsp.skuList?.size!! > 0) {
                 list.addAll(rsp.skuList!!)
             }
             adapter?.notifyDataSetChanged()
             // Selects the first SKU on every reload, so curProduct and curPopup always follow the
             // fresh maps.
-            setChecked(0)
+            if (list.isNotEmpty()) setChecked(0)
         }
 
 
@@ -232,6 +231,12 @@ class PayActivity : BaseActivity<PayViewModel, ActivityPayBinding>() {
         // popup only when not in audit mode and not already retried from a dialog.
         getVm().payStatusResult.observe(this) { rsp ->
             rsp?.let {
+                // Status 0 and 1 settle the order: later resumes do not ask for it again, and when
+                // the WeChat result and the resume after it both ask, the second reply is dropped.
+                if (rsp.status != 2L) {
+                    if (orderNumber.isEmpty()) return@observe
+                    orderNumber = ""
+                }
                 when (rsp.status) {
                     0L -> {//0支付失败 1支付成功 2待验证
                         showLog("支付失败,请验证后重试")
@@ -563,8 +568,8 @@ class PayActivity : BaseActivity<PayViewModel, ActivityPayBinding>() {
     }
 
     /**
-     * Returning from the WeChat or Alipay app lands here, so any order already created is
-     * re-checked with the server; an empty orderNumber means no order yet.
+     * Returning from the WeChat or Alipay app lands here, so an order not yet settled is
+     * re-checked with the server; an empty orderNumber means no such order.
      */
     override fun onResume() {
         super.onResume()

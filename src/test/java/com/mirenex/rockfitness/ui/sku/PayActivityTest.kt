@@ -13,6 +13,7 @@ import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.ui.PrivacyDetailActivity
 import com.mirenex.rockfitness.ui.main.MainActivity
 import com.mirenex.rockfitness.ui.register.LoginActivity
+import com.umeng.analytics.MobclickAgent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -116,6 +117,30 @@ class PayActivityTest {
         Host.waitUntil { ShadowLog.getLogs().count { it.msg.startsWith("支付失败,请验证后重试") } == 2 }
         assertEquals(2, statusChecks())
         assertFalse(dialog().isShowing)
+        // back from the agreement page: the failed order is not asked for again
+        controller.pause().resume()
+        assertEquals(2, statusChecks())
+    }
+
+    @Test
+    fun aWechatPaymentIsConfirmedOnceThoughTheResultAndTheResumeBothAsk() {
+        start()
+        val controller = paywall(1)
+        val pay = controller.get()
+        val successes = { MobclickAgent.getEvents().count { it.id() == "pay_success" } }
+        val before = successes()
+        pay.v.ivCheck.performClick()
+        pay.v.btnPay.performClick()
+        Host.waitUntil { Host.server!!.lastOrderNumber() != null && !dialog().isShowing }
+        Host.server!!.markPaid(Host.server!!.lastOrderNumber())
+        controller.newIntent(Intent(pay, PayActivity::class.java).setAction("actionWXPay").putExtra("code", 0))
+        Host.waitUntil { dialog().findViewById<View>(R.id.btnStart) != null }
+        val settled = System.currentTimeMillis() + 1000
+        Host.waitUntil { System.currentTimeMillis() > settled }
+        assertEquals(before + 1, successes())
+        val checks = statusChecks()
+        controller.pause().resume()
+        assertEquals(checks, statusChecks())
     }
 
     @Test
