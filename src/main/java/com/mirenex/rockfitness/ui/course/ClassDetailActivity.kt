@@ -81,7 +81,7 @@ class ClassDetailActivity : BaseActivity<ClassDetailViewModel, ActivityClassDeta
         v.btnStart.setOnClickListener {
             // Only results 3 and 4 start playback; any other value from checkPlayPermission leaves
             // the button doing nothing here.
-            when(checkPlayPermission(vip = courseDetail!!.vip)) {
+            when(checkPlayPermission(vip = courseDetail?.vip ?: return@setOnClickListener)) {
                 3 -> {
                     toPlay()
                 }
@@ -108,7 +108,7 @@ class ClassDetailActivity : BaseActivity<ClassDetailViewModel, ActivityClassDeta
             }
 
             if (miniCourseInfo?.isCollect != 1) {
-                vm.userCollect(courseDetail!!.id)
+                vm.userCollect(courseDetail?.id ?: return@setOnClickListener)
                 // The icon is switched optimistically before the request finishes; the refresh
                 // after a successful response resets it through setMiniInfo.
                 v.ivIsCollect.setImageResource(R.drawable.ic_course_detail_was_collect)
@@ -116,8 +116,7 @@ class ClassDetailActivity : BaseActivity<ClassDetailViewModel, ActivityClassDeta
                 vm.userCollectDel(courseDetail!!.id)
                 v.ivIsCollect.setImageResource(R.drawable.ic_course_background_collect)
             }
-            // Blocks repeat taps until collectResult or collectDelResult re-enables the icon. A
-            // failed delete never re-enables it, because that observer checks isSuccess first.
+            // Blocks repeat taps until collectResult or collectDelResult re-enables the icon.
             v.ivIsCollect.isClickable = false
         }
     }
@@ -130,10 +129,10 @@ class ClassDetailActivity : BaseActivity<ClassDetailViewModel, ActivityClassDeta
         intent.putExtra("id", courseDetail?.id)
         intent.putExtra("practiceScene", practiceScene)
         startActivity(intent)
-        // Plan days advance the stored day counter when playback starts. ++index also updates the
-        // field, so a second start from the same screen stores the next day again.
+        // Plan days advance the stored day counter to the day after this one when playback
+        // starts, so a second start from the same screen stores the same day.
         if (type == "typeArea") {
-            KeyValueStore.putInt(indexKey,++index)
+            KeyValueStore.putInt(indexKey,index + 1)
         }
     }
 
@@ -148,13 +147,12 @@ class ClassDetailActivity : BaseActivity<ClassDetailViewModel, ActivityClassDeta
             setCanceledOnTouchOutside(true)
             setContentView(dialogView!!.root)
         }
-        // Requires courseDetail to be non-null, so initData must have found the course in
-        // CourseCache before initView runs.
+        // A course missing from CourseCache leaves the sheet empty, with no warm-up or stretch.
         adapterDialogAction = DialogActionAdapter(
             mContext,
             actionList,
-            courseDetail!!.action_before,
-            courseDetail!!.action_after
+            courseDetail?.action_before ?: 0,
+            courseDetail?.action_after ?: 0
         )
         dialogView!!.recycler.apply {
             adapter = adapterDialogAction
@@ -322,10 +320,11 @@ class ClassDetailActivity : BaseActivity<ClassDetailViewModel, ActivityClassDeta
                 isCollect = true
             }
             collectDelResult.observe(this@ClassDetailActivity) {
-                showToast("取消收藏")
+                // A failed delete is refreshed too, so the icon shows the server's state again.
+                v.ivIsCollect.isClickable = true
+                vm.getMiniCourseDetail(courseDetail!!.id)
                 if (it.isSuccess) {
-                    v.ivIsCollect.isClickable = true
-                    vm.getMiniCourseDetail(courseDetail!!.id)
+                    showToast("取消收藏")
                     isCollect = false
                 }
             }

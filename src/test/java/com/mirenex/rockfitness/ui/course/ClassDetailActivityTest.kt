@@ -18,6 +18,7 @@ import com.mirenex.rockfitness.ui.sku.PayActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -158,5 +159,17 @@ class ClassDetailActivityTest {
         day.v.btnStart.performClick()
         assertEquals(4, shadowOf(day).nextStartedActivity.getIntExtra("id", 0))
         assertEquals(2, KeyValueStore.getInt("plan_2"))
+        // back from the player, the same day started again
+        day.v.btnStart.performClick()
+        assertEquals(2, KeyValueStore.getInt("plan_2"))
+    }
+
+    @Test
+    fun aCourseMissingFromTheCacheOpensAnEmptyPageThatStartsNothing() {
+        val home = detailFromHome("全身燃脂入门")
+        val intent = Intent(home, ClassDetailActivity::class.java).putExtra("courseId", 999)
+        val missing = Robolectric.buildActivity(ClassDetailActivity::class.java, intent).setup().get()
+        missing.v.btnStart.performClick()
+        assertNull(shadowOf(missing).nextStartedActivity)
     }
 }
