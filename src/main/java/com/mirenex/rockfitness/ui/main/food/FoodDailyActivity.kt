@@ -52,8 +52,9 @@ class FoodDailyActivity : BaseActivity<BaseViewModel, ActivityFoodDailyBinding>(
             val drawable = v.titleBar.background
             if (drawable != null) {
                 // Alpha grows linearly from 0 to 255 over the first height pixels of scroll, e.g.
-                // height 600 and scrollY 300 give 127. Beyond height it is clamped to 255.
-                val i = if (scrollY > height) 255 else scrollY * 255 / height
+                // height 600 and scrollY 300 give 127. Beyond height it is clamped to 255; at the top
+                // it is 0 even while height is 0.
+                val i = if (scrollY > height) 255 else scrollY * 255 / maxOf(height, 1)
                 Log.e("tag", "height = $height, scrollY = $scrollY, i = $i")
                 v.titleBar.background.alpha = i
                 setTitleAlpha(i)

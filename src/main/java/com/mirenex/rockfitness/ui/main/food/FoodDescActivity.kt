@@ -77,8 +77,9 @@ class FoodDescActivity : BaseActivity<BaseViewModel, ActivityFoodDescBinding>() 
             val drawable = v.titleBar.background
             if (drawable != null) {
                 // Maps scrollY linearly onto alpha 0 to 255 across height pixels, e.g. height 800
-                // and scrollY 200 give 63; further scrolling stays at 255.
-                val i = if (scrollY > height) 255 else scrollY * 255 / height
+                // and scrollY 200 give 63; further scrolling stays at 255, and the top gives 0 even
+                // while height is 0.
+                val i = if (scrollY > height) 255 else scrollY * 255 / maxOf(height, 1)
                 Log.e("tag", "height = $height, scrollY = $scrollY, i = $i")
                 v.titleBar.background.alpha = i
                 setTitleAlpha(i)

@@ -81,8 +81,8 @@ class FoodPlanDetailActivity : BaseActivity<BaseViewModel,ActivityFoodPlanDetail
         v.root.setOnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (v.titleBar.background != null) {
                 // Linear alpha over the first height pixels, e.g. height 500 and scrollY 250 give
-                // 127; capped at 255 past height.
-                val i = if (scrollY > height) 255 else scrollY * 255 / height
+                // 127; capped at 255 past height, and 0 at the top even while height is 0.
+                val i = if (scrollY > height) 255 else scrollY * 255 / maxOf(height, 1)
 
                 Log.e("tag","height = " + height  + ", scrollY = " + scrollY + ", i = " + i)
                 v.titleBar.background.alpha = i

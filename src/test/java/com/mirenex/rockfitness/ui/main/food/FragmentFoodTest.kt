@@ -15,6 +15,7 @@ import com.mirenex.rockfitness.model.food.DailyFoodModel
 import com.mirenex.rockfitness.ui.main.MainActivity
 import com.mirenex.rockfitness.ui.main.me.Account
 import com.mirenex.rockfitness.ui.sku.PayActivity
+import com.mirenex.rockfitness.widget.MyScrollView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalTime
 
@@ -134,5 +136,30 @@ class FragmentFoodTest {
         assertEquals("注意事项", desc.findViewById<TextView>(R.id.tv_title2).text)
         assertEquals(FoodCache.getPlanFood(1).attention.content, desc.findViewById<TextView>(R.id.tv_desc2).text)
         assertEquals(View.GONE, desc.findViewById<View>(R.id.ll_part3).visibility)
+    }
+
+    /** Scrolls the page down and back to the top; gives the title bar's alpha there. */
+    private fun scrollBack(screen: android.app.Activity): Int {
+        val page = screen.findViewById<MyScrollView>(R.id.root)
+        page.scrollTo(0, 40)
+        assertEquals(40, page.scrollY)
+        page.scrollTo(0, 0)
+        return screen.findViewById<View>(R.id.title_bar).background.alpha
+    }
+
+    /** A phone on its side at 291 dpi: the 220dp title image is 400 px tall, so the fade has no pixels to run over. */
+    @Test
+    @Config(qualifiers = "land-291dpi")
+    fun recipePagesWithA400PxTitleImageScrollBackToTheTop() {
+        val (main, food) = openAsVip("13900000005")
+        food.findViewById<View>(R.id.layoutTitle).performClick()
+        val daily = Host.next(main, FoodDailyActivity::class.java)
+        assertEquals(400, daily.findViewById<View>(R.id.iv_title).height)
+        assertEquals(0, scrollBack(daily))
+        tapPlan(food, 0)
+        val plan = Host.next(main, FoodPlanDetailActivity::class.java)
+        assertEquals(0, scrollBack(plan))
+        plan.findViewById<View>(R.id.tv_desc).performClick()
+        assertEquals(0, scrollBack(Host.next(plan, FoodDescActivity::class.java)))
     }
 }
