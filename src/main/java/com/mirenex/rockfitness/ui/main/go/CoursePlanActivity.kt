@@ -54,9 +54,9 @@ class CoursePlanActivity : BaseActivity<BaseViewModel, ActivityCoursePlanBinding
             // next-day index.
             indexKey = "play_" + areaPlan!!.planId
             index = KeyValueStore.getInt(indexKey)
-            // A stored index at or past the number of courses wraps to day one and is written
-            // back, keeping index a valid position for list.
-            if (index >= areaPlan!!.courseList.size) {
+            // A stored index at or past the number of courses found in the cache wraps to day one
+            // and is written back, keeping index a valid position for list.
+            if (index >= list.size) {
                 index = 0
                 KeyValueStore.putInt(indexKey, 0)
             }
@@ -74,8 +74,9 @@ class CoursePlanActivity : BaseActivity<BaseViewModel, ActivityCoursePlanBinding
         v.root.setOnScrollChangeListener(View.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (v.titleBar.background != null) {
                 // Alpha rises linearly over half the header height: with height 300, scrollY 150
-                // gives 150 * 255 / 300 = 127, and past 300 it stays at 255.
-                alpha = if (scrollY <= height) scrollY * 255 / height else 255 // 设置透明度
+                // gives 150 * 255 / 300 = 127, and past 300 it stays at 255; the top gives 0 even
+                // while height is 0.
+                alpha = if (scrollY <= height) scrollY * 255 / maxOf(height, 1) else 255 // 设置透明度
                 v.titleBar.background.alpha = alpha
                 setTitleAlpha()
             }
@@ -157,7 +158,7 @@ class CoursePlanActivity : BaseActivity<BaseViewModel, ActivityCoursePlanBinding
         // The index is read again on resume, since playback and the detail screen can move it
         // forward for this indexKey.
         index = KeyValueStore.getInt(indexKey)
-        if (index >= areaPlan!!.courseList.size) {
+        if (index >= list.size) {
             index = 0
             KeyValueStore.putInt(indexKey, 0)
         }

@@ -4,7 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.data.cache.CourseCache
 import app.data.cache.UserSession
+import app.util.KeyValueStore
+import com.google.gson.Gson
 import com.mirenex.rockfitness.Host
 import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.ui.course.ClassDetailActivity
@@ -120,5 +123,19 @@ class CoursePlanActivityTest {
 
         assertEquals("开始第2天练习", Robolectric.buildActivity(CoursePlanActivity::class.java, upper).setup().get().v.btnStart.text)
         assertEquals("开始第1天练习", Robolectric.buildActivity(CoursePlanActivity::class.java, legs).setup().get().v.btnStart.text)
+    }
+
+    @Test
+    fun aStoredDayPastTheCachedCoursesStartsThePlanAgain() {
+        val main = launchMain(server).get()
+        goTab(main).v.recyclerArea2.row(1).performClick()
+        val upper: Intent = shadowOf(main).nextStartedActivity
+        // A course cache without course 5 leaves four of the plan's seven days; day 6 was stored.
+        CourseCache.saveCourses(Gson().toJson(CourseCache.parseCourses(KeyValueStore.getString("KEY_COURSE")).filter { it.id != 5 }), "old")
+        KeyValueStore.putInt("play_4", 5)
+        val v = Robolectric.buildActivity(CoursePlanActivity::class.java, upper).setup().get().v
+        assertEquals(4, v.recycler.adapter!!.itemCount)
+        assertEquals("开始第1天练习", v.btnStart.text)
+        v.btnStart.performClick()
     }
 }
