@@ -82,8 +82,9 @@ class PracticeRecordActivity : BaseActivity<PracticeRecordViewModel, ActivityPra
 
             if (barGraph.isNullOrEmpty()) {
                 // An empty page means there is nothing further. Stepping back lets the next scroll
-                // to the end ask for the same page again, not skip past it.
-                if (recordPage > 1) recordPage--
+                // to the end ask for the same page again, not skip past it. An empty first page
+                // still goes through setRecordUI, which ends the refresh.
+                if (recordPage > 1) recordPage-- else setRecordUI()
             } else {
                 // Details are filled only from the first page. Later pages leave the selected bar
                 // and its detail list unchanged.
@@ -102,12 +103,12 @@ class PracticeRecordActivity : BaseActivity<PracticeRecordViewModel, ActivityPra
             val recordList = it.recordList
             if (!recordList.isNullOrEmpty()) {
                 recordListData.addAll(recordList)
-                recordListAdapter?.notifyDataSetChanged()
             } else {
                 // An empty later page rolls the counter back, so the next load-more retries that
                 // page number.
                 if (recordListPage > 1) recordListPage--
             }
+            recordListAdapter?.notifyDataSetChanged()
 
             //结束刷新
             v.refreshLayout.finishRefresh()
@@ -237,8 +238,12 @@ class PracticeRecordActivity : BaseActivity<PracticeRecordViewModel, ActivityPra
             getPracticeRecord(practiceTimeType, true)
         }
         v.refreshLayout.setOnLoadMoreListener {
-            // This needs curBarGraph, which only setRecordUI sets. The !! throws if no bar has
-            // been shown yet.
+            // This needs curBarGraph, which only setRecordUI sets. Before any bar has been shown
+            // there is nothing to load, so the gesture just ends.
+            if (curBarGraph == null) {
+                it.finishLoadMore()
+                return@setOnLoadMoreListener
+            }
             recordListPage++
             vm.getPracticeRecordList(curBarGraph!!.beginTime, curBarGraph!!.endTime, recordListPage)
         }

@@ -8,6 +8,7 @@ import app.data.cache.UserSession
 import com.mirenex.rockfitness.Host
 import com.mirenex.rockfitness.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -107,5 +108,31 @@ class PracticeRecordActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         Host.waitUntil { text(a, R.id.tv_count) == "13" && list(a, R.id.recycler2).adapter!!.itemCount == 10 }
         assertEquals("第 13 次", label(a, R.id.recycler2, 0, R.id.tv_count))
+    }
+
+    @Test
+    fun aBarWithoutPracticeEmptiesTheList() {
+        val a = open("13900000033") { uid ->
+            Host.server!!.addPractice(uid, 1, now - 60, 600, 80)
+            Host.server!!.addPractice(uid, 2, now - 86400 * 2, 1200, 150)
+        }
+        Host.waitUntil { list(a, R.id.recycler2).childCount == 1 }
+        list(a, R.id.recycler1).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("0", text(a, R.id.tv_calorie))
+        Host.waitUntil { list(a, R.id.recycler2).childCount == 0 }
+    }
+
+    @Test
+    fun withNoPracticeYetRefreshAndLoadMoreEnd() {
+        val a = open("13900000034") {}
+        Host.waitUntil { a.findViewById<View>(R.id.tv_empty).visibility == View.VISIBLE }
+        val refresh = a.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); refresh.state == RefreshState.None }
+        refresh.autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Host.waitUntil(done = idle)
+        refresh.autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Host.waitUntil(done = idle)
     }
 }
