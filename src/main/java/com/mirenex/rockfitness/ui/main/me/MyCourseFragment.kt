@@ -2,6 +2,7 @@ package com.mirenex.rockfitness.ui.main.me
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mirenex.rockfitness.base.BaseFragment
@@ -11,7 +12,13 @@ import com.mirenex.rockfitness.model.user.UserCourseListRsp
 import com.mirenex.rockfitness.ui.course.ClassDetailActivity
 
 //1 返回 收藏课程； 2返回近期练习
-class MyCourseFragment(private val type: Int) : BaseFragment<MyCourseViewModel, FragmentClassBinding>() {
+// The type is kept in the arguments, so a fragment the system restores with the no-argument
+// constructor keeps it.
+class MyCourseFragment() : BaseFragment<MyCourseViewModel, FragmentClassBinding>() {
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+    private val type get() = requireArguments().getInt("type")
     private var list = mutableListOf<UserCourseInfo>()
     /**
      * Holds the course ids chosen in edit mode; the same list is sent to the delete call.

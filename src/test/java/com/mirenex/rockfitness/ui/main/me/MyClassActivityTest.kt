@@ -15,7 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
@@ -87,5 +89,17 @@ class MyClassActivityTest {
         recent.findViewById<View>(R.id.btnDel).performClick()
         Host.waitUntil { recent.findViewById<View>(R.id.llEmpty).visibility == View.VISIBLE }
         assertEquals(View.GONE, recent.findViewById<View>(R.id.llView).visibility)
+    }
+
+    @Test
+    fun thePagesComeBackWhenTheSystemRecreatesTheScreen() {
+        Account.login("13900000023")
+        Account.collect(3)
+        val (main, me) = Account.openTab(R.id.navigation_weath, FragmentMe::class.java)
+        me.requireView().findViewById<View>(R.id.ll_class1).performClick()
+        val activity = Robolectric.buildActivity(MyClassActivity::class.java, shadowOf(main).nextStartedActivity).setup().recreate().get()
+        val favourites = page(activity, 0)
+        Host.waitUntil { rows(favourites).findViewHolderForAdapterPosition(0) != null }
+        assertEquals("臀腿力量训练", row(favourites, 0, R.id.tv_name).text)
     }
 }
