@@ -39,7 +39,7 @@ class PracticeCardAdapter(activity: Context, list: MutableList<PracticeCard>) :
         }
         binding.tvVipTime.text = "有效期至: ${DateUtils.formatSecondsAsDate(info.expireTime)}"
         val order = info.getCardInfo()
-        // Without cardInfo, the name and last-use views keep whatever a reused view showed before.
+        // Without cardInfo, the name is blank and the last-use line is hidden.
         if (null != order) {
             binding.tvCardName.text = order.product_info?.name
             // The first user_list entry is shown as the last use.
@@ -50,6 +50,9 @@ class PracticeCardAdapter(activity: Context, list: MutableList<PracticeCard>) :
             } else {
                 binding.tvLastTime.visibility = View.GONE
             }
+        } else {
+            binding.tvCardName.text = ""
+            binding.tvLastTime.visibility = View.GONE
         }
         // The click passes the position captured at bind time, not the current adapter position.
         binding.ivDetail.setOnClickListener {
