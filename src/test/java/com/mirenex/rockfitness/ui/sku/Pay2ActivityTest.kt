@@ -14,7 +14,6 @@ import com.mirenex.rockfitness.Host
 import com.mirenex.rockfitness.R
 import com.mirenex.rockfitness.ui.PrivacyDetailActivity
 import com.mirenex.rockfitness.ui.main.MainActivity
-import com.umeng.analytics.MobclickAgent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,21 +82,7 @@ class Pay2ActivityTest {
         val controller = Robolectric.buildActivity(Pay2Activity::class.java).setup()
         val pay2 = controller.get()
         Host.waitUntil { pay2.v.recycler.adapter!!.itemCount == 2 }
-        val successes = { MobclickAgent.getEvents().count { it.id() == "pay_success" } }
-        val before = successes()
-        pay2.v.ivCheck.performClick()
-        pay2.v.btnPay.performClick()
-        Host.waitUntil { Host.server!!.lastOrderNumber() != null && !dialog().isShowing }
-        Host.server!!.markPaid(Host.server!!.lastOrderNumber())
-        controller.newIntent(Intent(pay2, Pay2Activity::class.java).setAction("actionWXPay").putExtra("code", 0))
-        Host.waitUntil { dialog().findViewById<View>(R.id.btnStart) != null }
-        val settled = System.currentTimeMillis() + 1000
-        Host.waitUntil { System.currentTimeMillis() > settled }
-        assertEquals(before + 1, successes())
-        val checks = { ShadowLog.getLogs().count { it.msg.startsWith("body = {orderNumber=") } }
-        val asked = checks()
-        controller.pause().resume()
-        assertEquals(asked, checks())
+        paidByWechatOnce(controller, pay2.v.ivCheck, pay2.v.btnPay)
     }
 
     @Test

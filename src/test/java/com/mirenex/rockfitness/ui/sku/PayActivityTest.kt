@@ -1,5 +1,6 @@
 package com.mirenex.rockfitness.ui.sku
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.text.Spanned
@@ -33,6 +34,31 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
+/** The order status requests the paywalls have sent. */
+internal fun statusChecks() = ShadowLog.getLogs().count { it.msg.startsWith("body = {orderNumber=") }
+
+/**
+ * The user pays by WeChat on the paywall, the server marks the order paid and the result comes
+ * back: the success counts once, and a later resume asks for the order no more.
+ */
+internal fun <T : Activity> paidByWechatOnce(controller: ActivityController<T>, check: View, pay: View) {
+    val screen = controller.get()
+    val successes = { MobclickAgent.getEvents().count { it.id() == "pay_success" } }
+    val before = successes()
+    check.performClick()
+    pay.performClick()
+    Host.waitUntil { Host.server!!.lastOrderNumber() != null && !ShadowDialog.getLatestDialog().isShowing }
+    Host.server!!.markPaid(Host.server!!.lastOrderNumber())
+    controller.newIntent(Intent(screen, screen.javaClass).setAction("actionWXPay").putExtra("code", 0))
+    Host.waitUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnStart) != null }
+    val settled = System.currentTimeMillis() + 1000
+    Host.waitUntil { System.currentTimeMillis() > settled }
+    assertEquals(before + 1, successes())
+    val checks = statusChecks()
+    controller.pause().resume()
+    assertEquals(checks, statusChecks())
+}
+
 @RunWith(RobolectricTestRunner::class)
 class PayActivityTest {
     @Before
@@ -61,8 +87,6 @@ class PayActivityTest {
     }
 
     private fun dialog() = ShadowDialog.getLatestDialog()
-
-    private fun statusChecks() = ShadowLog.getLogs().count { it.msg.startsWith("body = {orderNumber=") }
 
     @Test
     fun anAlipayOrderPaidOnTheServerMakesTheUserVip() {
@@ -128,21 +152,7 @@ class PayActivityTest {
     fun aWechatPaymentIsConfirmedOnceThoughTheResultAndTheResumeBothAsk() {
         start()
         val controller = paywall(1)
-        val pay = controller.get()
-        val successes = { MobclickAgent.getEvents().count { it.id() == "pay_success" } }
-        val before = successes()
-        pay.v.ivCheck.performClick()
-        pay.v.btnPay.performClick()
-        Host.waitUntil { Host.server!!.lastOrderNumber() != null && !dialog().isShowing }
-        Host.server!!.markPaid(Host.server!!.lastOrderNumber())
-        controller.newIntent(Intent(pay, PayActivity::class.java).setAction("actionWXPay").putExtra("code", 0))
-        Host.waitUntil { dialog().findViewById<View>(R.id.btnStart) != null }
-        val settled = System.currentTimeMillis() + 1000
-        Host.waitUntil { System.currentTimeMillis() > settled }
-        assertEquals(before + 1, successes())
-        val checks = statusChecks()
-        controller.pause().resume()
-        assertEquals(checks, statusChecks())
+        paidByWechatOnce(controller, controller.get().v.ivCheck, controller.get().v.btnPay)
     }
 
     @Test
