@@ -73,7 +73,7 @@ class ApiLogInterceptor : Interceptor {
                         "请求URL>>$url",
                         "API>>$api",
                         "请求方法>>" + request.method,
-                        "请求参数>>" + runCatching { URLDecoder.decode(bodyToString(request.body), "UTF-8") }.getOrElse { bodyToString(request.body) },
+                        "请求参数>>" + bodyToString(request.body).let { runCatching { URLDecoder.decode(it, "UTF-8") }.getOrDefault(it) },
                         "请求耗时>>" + String.format("%.1f", (t2 - t1).toDouble() / 1e6) + "ms"
                     )
                 )
