@@ -45,9 +45,17 @@ class PracticeRecordActivityTest {
 
     private fun list(a: PracticeRecordActivity, id: Int) = a.findViewById<RecyclerView>(id)
 
-    private fun label(a: PracticeRecordActivity, id: Int, i: Int, view: Int) =
+    /** Row [i] of a list once it is laid out, as a user sees it before tapping or reading it. */
+    private fun row(a: PracticeRecordActivity, id: Int, i: Int): View =
         list(a, id).also { it.scrollToPosition(i); Host.waitUntil { it.findViewHolderForAdapterPosition(i) != null } }
-            .findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(view).text.toString()
+            .findViewHolderForAdapterPosition(i)!!.itemView
+
+    private fun label(a: PracticeRecordActivity, id: Int, i: Int, view: Int) =
+        row(a, id, i).findViewById<TextView>(view).text.toString()
+
+    /** Lets the refresh layout's header or footer close, as it does before the user pulls again. */
+    private fun settle(refresh: SmartRefreshLayout) =
+        Host.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); refresh.state == RefreshState.None }
 
     /** Taps a period tab and gives the first bar's label once the new bars are in. */
     private fun firstBar(a: PracticeRecordActivity, tab: Int): String {
@@ -74,7 +82,7 @@ class PracticeRecordActivityTest {
         assertEquals("第 1 次", label(a, R.id.recycler2, 0, R.id.tv_count))
         assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd")), label(a, R.id.recycler1, 0, R.id.tv_date))
 
-        list(a, R.id.recycler1).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        row(a, R.id.recycler1, 1).performClick()
         Host.waitUntil { text(a, R.id.tv_calorie) == "260" && list(a, R.id.recycler2).adapter!!.itemCount == 1 }
         assertEquals("臀腿力量训练", label(a, R.id.recycler2, 0, R.id.tv_name))
 
@@ -96,6 +104,7 @@ class PracticeRecordActivityTest {
         val a = open("13900000032") { uid -> repeat(12) { Host.server!!.addPractice(uid, 6, now - 12 + it, 60, 10) } }
         Host.waitUntil { list(a, R.id.recycler2).adapter!!.itemCount == 10 }
         val refresh = a.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        settle(refresh)
         refresh.autoLoadMore()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         Host.waitUntil { list(a, R.id.recycler2).adapter!!.itemCount == 12 }
@@ -104,6 +113,8 @@ class PracticeRecordActivityTest {
         Host.server!!.addPractice(UserSession.getUserInfo()!!.uid, 6, now, 60, 10)
         a.findViewById<View>(R.id.tv_day).performClick()
         assertEquals("12", text(a, R.id.tv_count))
+        // The load-more footer closes before the user pulls again; a pull while it closes is ignored.
+        settle(refresh)
         refresh.autoRefresh()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         Host.waitUntil { text(a, R.id.tv_count) == "13" && list(a, R.id.recycler2).adapter!!.itemCount == 10 }
@@ -117,7 +128,7 @@ class PracticeRecordActivityTest {
             Host.server!!.addPractice(uid, 2, now - 86400 * 2, 1200, 150)
         }
         Host.waitUntil { list(a, R.id.recycler2).childCount == 1 }
-        list(a, R.id.recycler1).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        row(a, R.id.recycler1, 1).performClick()
         assertEquals("0", text(a, R.id.tv_calorie))
         Host.waitUntil { list(a, R.id.recycler2).childCount == 0 }
     }
@@ -127,12 +138,11 @@ class PracticeRecordActivityTest {
         val a = open("13900000034") {}
         Host.waitUntil { a.findViewById<View>(R.id.tv_empty).visibility == View.VISIBLE }
         val refresh = a.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); refresh.state == RefreshState.None }
         refresh.autoRefresh()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        Host.waitUntil(done = idle)
+        settle(refresh)
         refresh.autoLoadMore()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        Host.waitUntil(done = idle)
+        settle(refresh)
     }
 }
