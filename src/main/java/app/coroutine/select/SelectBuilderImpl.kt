@@ -10,21 +10,16 @@ import kotlin.jvm.JvmField
 import kotlin.jvm.Volatile
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.selects.TrySelectDetailedResult
-import kotlinx.coroutines.Waiter as f2_2
-import kotlinx.coroutines.CancelHandler as j_2
-import kotlinx.coroutines.CancellableContinuation as l_2
-import kotlinx.coroutines.DisposableHandle as p0_2
-import kotlinx.coroutines.internal.Segment as a0_2
-import kotlinx.coroutines.selects.TrySelectDetailedResult as b
-import kotlinx.coroutines.selects.tryResume as g
-import app.coroutine.select.NO_RESULT as c
-import app.coroutine.select.STATE_CANCELLED as d
-import app.coroutine.select.STATE_COMPLETED as e
-import app.coroutine.select.STATE_REG as f
+import kotlinx.coroutines.Waiter
+import kotlinx.coroutines.CancelHandler
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.internal.Segment
+import kotlinx.coroutines.selects.tryResume
 
 @PublishedApi
 @OptIn(InternalCoroutinesApi::class)
-internal open class SelectBuilderImpl<R>() : j_2(), SelectInstance<R>, f2_2 {
+internal open class SelectBuilderImpl<R>() : CancelHandler(), SelectInstance<R>, Waiter {
     /**
      * lateinit: SelectClause.dispose reads owner.context, so this must be assigned before any
      * clause is disposed.
@@ -48,9 +43,9 @@ internal open class SelectBuilderImpl<R>() : j_2(), SelectInstance<R>, f2_2 {
          */
         fun dispose() {
             val handle = disposeHandle
-            if(handle is a0_2<*>) {
+            if(handle is Segment<*>) {
                 handle.onCancellation(clauseIndex, null, owner.context)
-            } else if(handle is p0_2) {
+            } else if(handle is DisposableHandle) {
                 handle.dispose()
             }
         }
@@ -71,7 +66,7 @@ internal open class SelectBuilderImpl<R>() : j_2(), SelectInstance<R>, f2_2 {
     /**
      * Only records the waiter and mode. state is left untouched.
      */
-    override fun invokeOnCancellation(instance: a0_2<*>, mode: Int) {
+    override fun invokeOnCancellation(instance: Segment<*>, mode: Int) {
         waiter = instance
         resumeMode = mode
     }
@@ -84,19 +79,19 @@ internal open class SelectBuilderImpl<R>() : j_2(), SelectInstance<R>, f2_2 {
     private var state: Any? = null
 
     /**
-     * Does nothing once state is selects.e(). Otherwise it moves state to selects.d(), retrying on
+     * Does nothing once state is STATE_COMPLETED. Otherwise it moves state to STATE_CANCELLED, retrying on
      * CAS failure. The winner disposes each clause once and clears the list, so later calls have
      * nothing to dispose.
      */
-    fun d(cause: Throwable?) {
+    fun cancel(cause: Throwable?) {
         while (true) { // lock-free loop on state
             val state = state
-            if (state === e) return
-            if (STATE_UPDATER.compareAndSet(this, state, d)) {
+            if (state === STATE_COMPLETED) return
+            if (STATE_UPDATER.compareAndSet(this, state, STATE_CANCELLED)) {
                 // Clean up
                 val clauses = clauses ?: return
                 clauses.forEach { it.dispose() }
-                result = c
+                result = NO_RESULT
                 this.clauses = null
                 return
             }
@@ -114,31 +109,31 @@ internal open class SelectBuilderImpl<R>() : j_2(), SelectInstance<R>, f2_2 {
     }
 
     /**
-     * Returns 0 when this call won and g() accepted. Returns 1 when clauseObject joined the
-     * pending list. Returns 2 when g() refused or state is selects.d(). Returns 3 when state is
-     * selects.e() or another clause already won. A failed CAS retries.
+     * Returns 0 when this call won and tryResume accepted. Returns 1 when clauseObject joined the
+     * pending list. Returns 2 when tryResume refused or state is STATE_CANCELLED.
+     * Returns 3 when state is STATE_COMPLETED or another clause already won. A failed CAS retries.
      */
     fun trySelectInternal(clauseObject: Any, result: Any?): Int {
         while (true) { // lock-free loop on state
             val state = state
             when {
-                state is l_2<*> -> {
+                state is CancellableContinuation<*> -> {
                     // Found a waiting continuation, look up the clause
                     val clause: SelectClause = findClause(clauseObject) ?: continue
-                    // The callback is computed before the CAS so it is ready to pass to g().
+                    // The callback is computed before the CAS so it is ready to pass to tryResume.
                     val onCancellation = clause.getOnCancellation(this, result)
                     if (STATE_UPDATER.compareAndSet(this, state, clause)) {
-                        // result is set before g() runs, and cleared again when g() refuses.
+                        // result is set before tryResume runs, and cleared again when it refuses.
                         this.result = result
-                        if ((state as l_2<Unit>).g(onCancellation)) return 0
+                        if ((state as CancellableContinuation<Unit>).tryResume(onCancellation)) return 0
                         this.result = null
                         return 2
                     }
                 }
-                state == e || state is SelectClause -> return 3
-                state == d -> return 2
-                state == f -> {
-                    // The first pending object turns the selects.f() marker into a one-element
+                state == STATE_COMPLETED || state is SelectClause -> return 3
+                state == STATE_CANCELLED -> return 2
+                state == STATE_REG -> {
+                    // The first pending object turns the STATE_REG marker into a one-element
                     // list.
                     val update = listOf(clauseObject)
                     if (STATE_UPDATER.compareAndSet(this, state, update)) return 1
@@ -170,11 +165,11 @@ internal open class SelectBuilderImpl<R>() : j_2(), SelectInstance<R>, f2_2 {
 
     fun trySelectDetailed(clauseObject: Any, result: Any?): TrySelectDetailedResult {
         val status = trySelectInternal(clauseObject, result)
-        return b(status)
+        return TrySelectDetailedResult(status)
     }
 
     override operator fun invoke(cause: Throwable?) {
-        d(cause)
+        cancel(cause)
     }
 
     companion object {

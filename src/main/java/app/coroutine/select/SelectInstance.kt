@@ -21,7 +21,7 @@ internal interface SelectInstance<in R> {
     public fun setResult(value: Any?)
     
     /**
-     * The context of the selecting coroutine. Clause cleanup passes it to a0_2 handles.
+     * The context of the selecting coroutine. Clause cleanup passes it to Segment handles.
      */
     public val context: CoroutineContext
     
