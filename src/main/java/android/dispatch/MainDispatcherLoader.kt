@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
 import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
 import java.lang.reflect.Constructor
 
 /**
@@ -17,7 +18,7 @@ import java.lang.reflect.Constructor
 internal object MainDispatcherLoader {
 
     @JvmField
-    val mainDispatcher: AbstractHandlerElement? = try {
+    val mainDispatcher: HandlerDispatcher? = try {
         // Any failure while building the dispatcher leaves it null instead of failing object
         // initialization.
         HandlerContext(createHandler(Looper.getMainLooper(), true))
