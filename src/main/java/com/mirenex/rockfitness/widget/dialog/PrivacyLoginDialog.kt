@@ -54,11 +54,11 @@ class PrivacyLoginDialog(
 
     private fun setupPrivacyText() {
         // 设置可点击文本
-        val privacyPolicy = context.getString(R.string.dialog_privacy2)
-        val userAgreement = context.getString(R.string.dialog_privacy3)
+        val userAgreement = context.getString(R.string.dialog_privacy2)
+        val privacyPolicy = context.getString(R.string.dialog_privacy3)
         // The two strings are joined with " 、 ". The span offsets below are found by searching
         // this text, so each string must appear in it.
-        val fullText = "$privacyPolicy 、 $userAgreement"
+        val fullText = "$userAgreement 、 $privacyPolicy"
         val spannableString = SpannableString(fullText)
 
         // 自定义 Span 设置颜色并去掉下划线
@@ -74,44 +74,44 @@ class PrivacyLoginDialog(
                 ds.isUnderlineText = false
             }
         }
-        val privacyPolicyClick = object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                // 处理隐私政策的点击事件
-                actionClick.invoke(4)
-            }
-        }
         val userAgreementClick = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // 处理用户协议的点击事件
+                actionClick.invoke(4)
+            }
+        }
+        val privacyPolicyClick = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                // 处理隐私政策的点击事件
                 actionClick.invoke(3)
             }
         }
         // 查找 "用户协议" 和 "隐私政策" 的起始位置
-        val userAgreementStart = fullText.indexOf(privacyPolicy)
-        val privacyPolicyStart = fullText.indexOf(userAgreement)
+        val userAgreementStart = fullText.indexOf(userAgreement)
+        val privacyPolicyStart = fullText.indexOf(privacyPolicy)
 
         spannableString.setSpan(
-            privacyPolicyClick,
+            userAgreementClick,
             userAgreementStart,
-            userAgreementStart + privacyPolicy.length,
+            userAgreementStart + userAgreement.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
             underlineSpan1,
             userAgreementStart,
-            userAgreementStart + privacyPolicy.length,
+            userAgreementStart + userAgreement.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
-            userAgreementClick,
+            privacyPolicyClick,
             privacyPolicyStart,
-            privacyPolicyStart + userAgreement.length,
+            privacyPolicyStart + privacyPolicy.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
             underlineSpan2,
             privacyPolicyStart,
-            privacyPolicyStart + userAgreement.length,
+            privacyPolicyStart + privacyPolicy.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
