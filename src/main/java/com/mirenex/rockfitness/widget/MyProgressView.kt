@@ -13,7 +13,6 @@ import com.mirenex.rockfitness.app.App
 import com.mirenex.rockfitness.databinding.ViewMyProgressBinding
 import com.mirenex.rockfitness.model.course.CourseModel
 import app.util.LayoutParamsFactory as DisplayUtil
-import app.util.LayoutParamsFactory as ScreenUtil
 
 class MyProgressView : LinearLayout {
 
@@ -71,8 +70,8 @@ class MyProgressView : LinearLayout {
             // Zero width plus equal weight splits the bar evenly across actions, with 1dp gaps on
             // each side.
             layoutParams.weight = 1f
-            layoutParams.leftMargin = ScreenUtil.dpToPx(1f)
-            layoutParams.rightMargin = ScreenUtil.dpToPx(1f)
+            layoutParams.leftMargin = DisplayUtil.dpToPx(1f)
+            layoutParams.rightMargin = DisplayUtil.dpToPx(1f)
             view.layoutParams = layoutParams
             v.rootView.addView(view)
         }
