@@ -71,11 +71,11 @@ class MyScrollView : NestedScrollView {
         // Animates from the current extra width back to zero, taking replyRate milliseconds per
         // pixel, e.g. 100 px at 0.5 gives 50 ms.
         val maxZoom = zoomView!!.measuredWidth - originalWidth
-        val rate = ValueAnimator.ofFloat(maxZoom.toFloat(), 0f).setDuration(
+        val animator = ValueAnimator.ofFloat(maxZoom.toFloat(), 0f).setDuration(
             (maxZoom * replyRate).toLong()
         )
-        rate.addUpdateListener { onZoomAnimationUpdate(this, it) }
-        rate.start()
+        animator.addUpdateListener { onZoomAnimationUpdate(this, it) }
+        animator.start()
     }
 
     override fun onFinishInflate() {
