@@ -46,14 +46,14 @@ class OBWeightTargetView(context: Context?, obModel: OBModel) :
             binding.ruler.setParams(
                 question.interval!!.max_value.toFloat(),
                 question.interval!!.min_value.toFloat(),
-                defaultValue.toString().toFloat(),
+                defaultValue.toFloat(),
                 question.interval!!.gap.toFloat()
             )
 
 
             //设置label
-            targetWeight = defaultValue.toString().toFloat()
-            binding.tv1.text = defaultValue.toString()
+            targetWeight = defaultValue.toFloat()
+            binding.tv1.text = defaultValue
             binding.tv2.text = question.interval!!.unit
 
             // Runs once with the default target so the labels are filled before the user touches
@@ -72,7 +72,7 @@ class OBWeightTargetView(context: Context?, obModel: OBModel) :
             }
 
             // Reports the default once so a value is recorded even if the ruler is never moved.
-            listener?.invoke(defaultValue!!)
+            listener?.invoke(defaultValue)
         }
 
     }

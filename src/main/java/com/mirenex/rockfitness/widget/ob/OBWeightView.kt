@@ -30,12 +30,12 @@ class OBWeightView(context: Context?, obModel: OBModel) :
             binding.ruler.setParams(
                 question.interval!!.max_value.toFloat(),
                 question.interval!!.min_value.toFloat(),
-                defaultValue.toString().toFloat(),
+                defaultValue.toFloat(),
                 question.interval!!.gap.toFloat()
             )
 
             //设置label
-            binding.tv1.text = defaultValue.toString()
+            binding.tv1.text = defaultValue
             binding.tv2.text = question.interval!!.unit
 
             //默认计算出来的bmi
@@ -52,7 +52,7 @@ class OBWeightView(context: Context?, obModel: OBModel) :
             }
 
             // Reports the default once so a value exists without any ruler movement.
-            listener?.invoke(defaultValue!!)
+            listener?.invoke(defaultValue)
         }
 
     }
