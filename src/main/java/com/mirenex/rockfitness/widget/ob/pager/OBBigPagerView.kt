@@ -23,22 +23,21 @@ class OBBigPagerView(context: Context?, obModel: OBModel) :
     private lateinit var data: ArrayList<QuestionOptionModel>
 
     @SuppressLint("ResourceAsColor")
-    override fun bindQuestion(b: QuestionModel?) {
-        if (b?.options == null) {
+    override fun bindQuestion(question: QuestionModel?) {
+        if (question?.options == null) {
             return
         }
         pageViews = ArrayList()
         data = ArrayList()
-        data.addAll(b.options!!)
+        data.addAll(question.options!!)
         val adapter = BigPagerAdapter(context, data)
         v.apply {
             //设置间距
             val recyclerView = viewPager.getChildAt(0) as RecyclerView
-            val courseTagRender = CourseTagRenderer
-            if (courseTagRender.isLargeScreen()) {
-                val padUpdatePadding = courseTagRender.dpToPxInt(240f)
+            if (CourseTagRenderer.isLargeScreen()) {
+                val horizontalPadding = CourseTagRenderer.dpToPxInt(240f)
                 recyclerView.apply {
-                    setPadding(padUpdatePadding, 0, padUpdatePadding, 0)
+                    setPadding(horizontalPadding, 0, horizontalPadding, 0)
                     clipToPadding = false
                 }
             }
@@ -52,7 +51,7 @@ class OBBigPagerView(context: Context?, obModel: OBModel) :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    listener?.invoke(b.options!![position].value!!)
+                    listener?.invoke(question.options!![position].value!!)
                 }
             })
         }

@@ -23,25 +23,24 @@ class OBPagerView(context: Context?, obModel: OBModel) :
     private lateinit var data: ArrayList<QuestionOptionModel>
 
     @SuppressLint("ResourceAsColor")
-    override fun bindQuestion(b: QuestionModel?) {
-        if (b?.options == null) {
+    override fun bindQuestion(question: QuestionModel?) {
+        if (question?.options == null) {
             return
         }
         pageViews = ArrayList()
         data = ArrayList()
-        data.addAll(b.options!!)
+        data.addAll(question.options!!)
         val adapter = OBPagerAdapter(context, data)
         v.apply {
             //设置间距
             val recyclerView = viewPager.getChildAt(0) as RecyclerView
-            val courseTagRender = CourseTagRenderer
-            val  padUpdatePadding =  if (courseTagRender.isLargeScreen()) {
-                courseTagRender.dpToPxInt(120f)
+            val  horizontalPadding =  if (CourseTagRenderer.isLargeScreen()) {
+                CourseTagRenderer.dpToPxInt(120f)
             } else {
-               courseTagRender.dpToPxInt(80f)
+               CourseTagRenderer.dpToPxInt(80f)
             }
             recyclerView.apply {
-                setPadding(padUpdatePadding, 0, padUpdatePadding, 0)
+                setPadding(horizontalPadding, 0, horizontalPadding, 0)
                 clipToPadding = false
             }
 
@@ -56,8 +55,8 @@ class OBPagerView(context: Context?, obModel: OBModel) :
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     updateTexts(position)
-                    defaultValue = b.options!![position].value
-                    listener?.invoke(b.options!![position].value!!)
+                    defaultValue = question.options!![position].value
+                    listener?.invoke(question.options!![position].value!!)
                 }
             })
             viewPager.setCurrentItem(2, true)
