@@ -90,18 +90,18 @@ class FoodDetailView : LinearLayout {
         v.tv3.text = "脂肪" + formatPercent(fat.percent) + "%，" + fat.number + "g"
 
         // 渲染饼状图
-        val val1 = ArrayList<PieEntry>()
+        val entries = ArrayList<PieEntry>()
         // Entry order must match the color order below: carbohydrate is blue, protein is green and
         // fat is red.
-        val1.add(PieEntry(carbohydrate.percent.toFloat() * 100))
-        val1.add(PieEntry(protein.percent.toFloat() * 100))
-        val1.add(PieEntry(fat.percent.toFloat() * 100))
+        entries.add(PieEntry(carbohydrate.percent.toFloat() * 100))
+        entries.add(PieEntry(protein.percent.toFloat() * 100))
+        entries.add(PieEntry(fat.percent.toFloat() * 100))
         val colors = ArrayList<Int>()
         colors.add(App.context.resources.getColor(R.color.blue))
         colors.add(App.context.resources.getColor(R.color.green))
         colors.add(App.context.resources.getColor(R.color.red))
 
-        val pieDataSet = PieDataSet(val1, null)
+        val pieDataSet = PieDataSet(entries, null)
         pieDataSet.setSliceSpace(8f)
         pieDataSet.setColors(colors)
         val pieData = PieData(pieDataSet)
