@@ -40,28 +40,26 @@ class OBPracticeSiteView(context: Context?, obModel: OBModel) :
 
         // defaultValue is read as a string of digits 1 to 6. Each digit it contains highlights
         // that card: "246" lights cards 2, 4 and 6.
-        val strValue = defaultValue
-
         // The cards are painted and the selected flags in list follow them; no listener call is
         // made.
-        strValue?.let {
-            list.forEachIndexed { i, m -> m.selected = strValue.contains("${i + 1}") }
-            if (strValue.contains("1"))
+        defaultValue?.let {
+            list.forEachIndexed { i, m -> m.selected = defaultValue.contains("${i + 1}") }
+            if (defaultValue.contains("1"))
                 highlightOption1()
 
-            if (strValue.contains("2"))
+            if (defaultValue.contains("2"))
                 highlightOption2()
 
-            if (strValue.contains("3"))
+            if (defaultValue.contains("3"))
                 highlightOption3()
 
-            if (strValue.contains("4"))
+            if (defaultValue.contains("4"))
                 highlightOption4()
 
-            if (strValue.contains("5"))
+            if (defaultValue.contains("5"))
                 highlightOption5()
 
-            if (strValue.contains("6"))
+            if (defaultValue.contains("6"))
                 highlightOption6()
 
 
