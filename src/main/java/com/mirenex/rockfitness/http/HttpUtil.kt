@@ -1,7 +1,7 @@
 package com.mirenex.rockfitness.http
 
 import api.HttpUtil2
-import o3.ApiManager
+import api.ApiManager
 
 class HttpUtil {
     /**

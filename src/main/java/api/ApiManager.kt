@@ -1,6 +1,5 @@
-package o3
+package api
 
-import api.HttpUtil2
 import app.net.interceptor.ApiLogInterceptor
 import app.net.interceptor.ResultWrappingInterceptor
 import com.mirenex.rockfitness.BuildConfig
