@@ -39,9 +39,6 @@ interface HttpUtil2 {
     @POST("App/Config/info")
     suspend fun configInfo(@Body body: RequestBody): BaseResult<ConfigResult>
 
-    @POST("App/Config/info")
-    suspend fun fetchConfig(@Body body: RequestBody): BaseResult<ConfigResult>
-
     @POST("App/Desktop/info")
     suspend fun postDesktop(@Body body: RequestBody): BaseResult<DesktopRsp>
 

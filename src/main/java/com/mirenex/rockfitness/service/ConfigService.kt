@@ -77,7 +77,7 @@ class ConfigService : IntentService("ConfigDataRequestService") {
                 val json = Gson().toJson(params)
                 val body = createRequestBody(json)
                 //配置的版本
-                val result = httpUtil.fetchConfig(body)
+                val result = httpUtil.configInfo(body)
                 // Any non-200 code skips the update and keeps the local courses and config
                 // unchanged.
                 if (result.code != 200) return@launch
