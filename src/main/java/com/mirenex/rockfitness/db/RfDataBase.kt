@@ -3,9 +3,8 @@ package com.mirenex.rockfitness.db
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import course.db.ListConverter as ConverterOne
-import course.db.ListConverter as ConverterThree
-import course.db.CourseActionConverter as ConverterTwo
+import course.db.CourseActionConverter
+import course.db.ListConverter
 import dao.ConfigDao
 import com.mirenex.rockfitness.model.course.CourseModel
 
@@ -14,7 +13,7 @@ import com.mirenex.rockfitness.model.course.CourseModel
  * raised.
  */
 @Database(entities = [(CourseModel::class)], version = 1, exportSchema = false)
-@TypeConverters(ConverterOne::class,ConverterTwo::class,ConverterThree::class)
+@TypeConverters(ListConverter::class,CourseActionConverter::class)
 abstract class RfDataBase : RoomDatabase() {
     abstract fun courseDao(): ConfigDao
 
@@ -22,11 +21,9 @@ abstract class RfDataBase : RoomDatabase() {
      * Caches the generated DAO so every caller gets one instance.
      */
     private val courseDaoLazy: Lazy<ConfigDao> = lazy { courseDao() }
-    fun getCourseDao(): ConfigDao {
+    fun configDao(): ConfigDao {
         return courseDaoLazy.value
 
     }
-
-    fun configDao() = getCourseDao()
 
 }
