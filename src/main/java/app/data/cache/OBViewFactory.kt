@@ -66,7 +66,7 @@ object OBViewFactory {
         } else {
             // The name is lowercased with Locale.ROOT so the result does not depend on the device
             // locale, e.g. "Arm_Icon" looks up mipmap/arm_icon.
-            App.context2.resources.getIdentifier("${App.context2.packageName}:mipmap/${name.lowercase(Locale.ROOT)}", null, null)
+            App.context.resources.getIdentifier("${App.context.packageName}:mipmap/${name.lowercase(Locale.ROOT)}", null, null)
         }
     }
 }

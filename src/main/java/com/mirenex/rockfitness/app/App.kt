@@ -25,20 +25,10 @@ class App : Application() {
         lateinit var instance: App
 
         val context: Context get() = instance.applicationContext
-        val context2 get() = context
-        val appContext get() = context
-        val contextInstance get() = context
-        val contextProperty get() = context
-
-        @JvmName("context") fun getContext() = context
 
         /**
          * 设备 id (ANDROID_ID)
          */
         val deviceId: String get() = CourseTagRenderer.getAndroidId()
-
-        @JvmName("deviceIdOf") fun getDeviceId() = deviceId
-        fun androidId() = deviceId
-        @JvmName("androidIdOf") fun getAndroidId() = deviceId
     }
 }

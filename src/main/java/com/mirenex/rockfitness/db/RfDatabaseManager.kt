@@ -35,7 +35,7 @@ object RfDatabaseManager {
      * Built on first access only, using the application context so no activity is held.
      */
     private val dbLazy: Lazy<RfDataBase> = lazy {
-        Room.databaseBuilder(App.getContext(), RfDataBase::class.java, "CourseData.db")
+        Room.databaseBuilder(App.context, RfDataBase::class.java, "CourseData.db")
             .addCallback(MigrationCallback)
             .addMigrations(*migrations)
             .build()

@@ -23,7 +23,7 @@ class SplashViewModel : BaseViewModel() {
 
     fun appAttribution() {
         var data = mutableMapOf<String, Any>()
-        data.put("androidId", App.getDeviceId())
+        data.put("androidId", App.deviceId)
         // The same device ID is sent by login as lObj.did, so both requests identify one device.
         data.put("eventType", 1)
 
@@ -43,7 +43,7 @@ class SplashViewModel : BaseViewModel() {
         // lType is fixed to 1; the login needs only the device ID, no user input.
         loginReq.lType = 1
         val loginObj = LoginObj()
-        loginObj.did = App.getDeviceId()
+        loginObj.did = App.deviceId
         loginReq.lObj = loginObj
 
         var json = Gson().toJson(loginReq);

@@ -59,9 +59,9 @@ class MyProgressView : LinearLayout {
             // Index counts from 0 and is inclusive, so index 2 of 5 actions fills 3 segments and
             // outlines 2.
             if (i <= index) {
-                view.setImageDrawable(App.contextInstance.getDrawable(R.drawable.progress_img))
+                view.setImageDrawable(App.context.getDrawable(R.drawable.progress_img))
             } else {
-                view.setImageDrawable(App.contextInstance.getDrawable(R.drawable.progress_border_img))
+                view.setImageDrawable(App.context.getDrawable(R.drawable.progress_border_img))
             }
             val layoutParams = LinearLayoutCompat.LayoutParams(
                 0,

@@ -96,7 +96,7 @@ class OBActivity : BaseActivity<OBViewModel, ActivityObactivityBinding> ()  {
             val spSpanFrSize: UnderlineSpan =
                 object : UnderlineSpan() {
                     override fun updateDrawState(paint: TextPaint) {
-                        paint.textSize = App.appContext.resources.getDimension(R.dimen.ob_default_size)
+                        paint.textSize = App.context.resources.getDimension(R.dimen.ob_default_size)
                         paint.isUnderlineText = false
                     }
                 }
@@ -292,7 +292,7 @@ class OBActivity : BaseActivity<OBViewModel, ActivityObactivityBinding> ()  {
                 1003->{
                     v.llFinish.visibility = View.VISIBLE
                     v.tvFinishTitle.text=it.title
-                    Glide.with(App.appContext).load(R.raw.ob_finish_top).into(v.ivObFinishTop)
+                    Glide.with(App.context).load(R.raw.ob_finish_top).into(v.ivObFinishTop)
                     // The finish page advances on its own after 2000 ms via finishDelay, not by a
                     // button.
                     vm.sleep(2000)

@@ -517,7 +517,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             .setPrivacyState(false)
             .enableHintToast(
                 true,
-                Toast.makeText(App.contextProperty, "请勾选同意后再进行登录", Toast.LENGTH_SHORT)
+                Toast.makeText(App.context, "请勾选同意后再进行登录", Toast.LENGTH_SHORT)
             )
             .setPrivacyTopOffsetY(450)
             .addCustomView(getAutoOther(), true, object : JVerifyUIClickCallback {

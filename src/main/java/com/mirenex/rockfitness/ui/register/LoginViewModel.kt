@@ -48,7 +48,7 @@ class LoginViewModel : BaseViewModel() {
         // The device id is attached only when the user is type one and is either vip or holds a
         // vip card. Otherwise did stays unset.
         if (UserSession.isUserTypeOne() && (UserSession.isVip() || UserSession.hasVipCard())) {
-            data2.did = App.getDeviceId()
+            data2.did = App.deviceId
         }
         data1.lObj = data2
         val data = Gson().toJson(data1)
@@ -65,7 +65,7 @@ class LoginViewModel : BaseViewModel() {
         val data2 = LoginObj()
         data2.oneClickToken = oneClickToken
         if (UserSession.isUserTypeOne() && (UserSession.isVip() || UserSession.hasVipCard())) {
-            data2.did = App.getDeviceId()
+            data2.did = App.deviceId
         }
         data1.lObj = data2
         val data = Gson().toJson(data1)
@@ -84,7 +84,7 @@ class LoginViewModel : BaseViewModel() {
         data2.wxId = openid
         data2.wxToken = accessToken
         if (UserSession.isUserTypeOne() && (UserSession.isVip() || UserSession.hasVipCard())) {
-            data2.did = App.getDeviceId()
+            data2.did = App.deviceId
         }
         data1.lObj = data2
         val data = Gson().toJson(data1)

@@ -19,7 +19,7 @@ class TestViewModel : BaseViewModel() {
     fun active() {
 
         val params: MutableMap<String, Any?> = mutableMapOf()
-        params["androidId"] = App.androidId()
+        params["androidId"] = App.deviceId
         params["eventType"] = 1
         // Serialized to JSON before wrapping, so the request carries a JSON body such as
         // {"androidId":...,"eventType":1}.
@@ -36,7 +36,7 @@ class TestViewModel : BaseViewModel() {
     fun pay() {
 
         val params: MutableMap<String, Any?> = mutableMapOf()
-        params["androidId"] = App.androidId()
+        params["androidId"] = App.deviceId
         params["eventType"] = 2
         params["payAmount"] = 200L
         val body = Gson().toJson(params)

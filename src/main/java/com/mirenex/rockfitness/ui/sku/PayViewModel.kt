@@ -102,7 +102,7 @@ class PayViewModel : BaseViewModel() {
      */
     fun appAttribution(price: Int) {
         val map = mutableMapOf<String, Any>()
-        map["androidId"] = App.getAndroidId()
+        map["androidId"] = App.deviceId
         map["eventType"] = 2
         map["payAmount"] = price
         val body = getRequestBody(Gson().toJson(map))
