@@ -10,8 +10,4 @@ class ErrorModel(
     var message: String?,
     var isToastErrorMsg: Boolean = false,
     var apiIndex: Int = 0
-) : Serializable {
-    val errorCode get() = code
-    val errorMsg get() = message
-    val requestCode get() = apiIndex
-}
+) : Serializable

@@ -70,7 +70,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
      * 请求失败时仍然进入下一页, 功能开关保持上次的值
      */
     override fun errorResult(errorResult: ErrorResult) {
-        if (errorResult.requestCode == 3) signIn() else next()
+        if (errorResult.apiIndex == 3) signIn() else next()
     }
 
     private fun next() {

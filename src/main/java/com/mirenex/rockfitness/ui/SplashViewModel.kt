@@ -13,7 +13,7 @@ import okhttp3.ResponseBody
 
 /**
  * Splash-screen requests: each call posts a JSON body and publishes the result to its own
- * LiveData. The requestCode passed to launch differs per call (1 login, 2 desktop, 3 active), so a
+ * LiveData. The apiIndex passed to launch differs per call (1 login, 2 desktop, 3 active), so a
  * shared handler can tell them apart.
  */
 class SplashViewModel : BaseViewModel() {

@@ -580,13 +580,13 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     override fun errorResult(errorResult: ErrorResult) {
         super.errorResult(errorResult)
-        showToast(errorResult.errorMsg)
-        when (errorResult.requestCode) {
+        showToast(errorResult.message)
+        when (errorResult.apiIndex) {
             // Only the login request codes count as failed logins; other errors just show a toast.
             66, 67, 68 -> {
                 AnalyticsTracker.logEventWithParams(
                     "login_failed",
-                    mutableMapOf<String, Any>("code" to errorResult.errorCode, "login_type" to loginType)
+                    mutableMapOf<String, Any>("code" to errorResult.code, "login_type" to loginType)
                 )
             }
         }
