@@ -13,7 +13,7 @@ public class DesCipher {
     public static String decryptToString(String keyStr, String data, String iv) {
         String res = null;
         try {
-            byte[] bs = Base642.decode(data);
+            byte[] bs = Base64.decode(data);
             bs = decryptBytes(keyStr, bs, iv);
             res = new String(bs);
         } catch (Exception e) {
@@ -37,7 +37,7 @@ public class DesCipher {
     public static String encryptToBase64(String keyStr, String data, String iv) {
         String result = null;
         try {
-            result = Base642.encode(encryptBytes(keyStr, data.getBytes(), iv));
+            result = Base64.encode(encryptBytes(keyStr, data.getBytes(), iv));
         } catch (Exception e) {
             // empty
         }

@@ -56,7 +56,7 @@ public class RsaEncryptor {
     }
 
     public static PublicKey loadPublicKey(String algorithm, String publicKeyStr) throws NoSuchAlgorithmException, InvalidKeySpecException {
-        byte[] keyBytes = Base642.decode(publicKeyStr);
+        byte[] keyBytes = Base64.decode(publicKeyStr);
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance(algorithm);
         return keyFactory.generatePublic(keySpec);

@@ -17,13 +17,13 @@ class CryptoTest {
     fun base64RoundTripsAndRejectsBadInput() {
         for (n in 0..10) {
             val bytes = ByteArray(n) { (it * 37 - 100).toByte() }
-            val text = Base642.encode(bytes)
+            val text = Base64.encode(bytes)
             assertEquals(java.util.Base64.getEncoder().encodeToString(bytes), text)
-            assertArrayEquals(bytes, Base642.decode(text))
+            assertArrayEquals(bytes, Base64.decode(text))
         }
-        assertArrayEquals("abcd".toByteArray(), Base642.decode("YW Jj\nZA=="))
-        assertNull(Base642.decode("YWJjZA="))
-        assertNull(Base642.decode("YW*jZA=="))
+        assertArrayEquals("abcd".toByteArray(), Base64.decode("YW Jj\nZA=="))
+        assertNull(Base64.decode("YWJjZA="))
+        assertNull(Base64.decode("YW*jZA=="))
     }
 
     @Test
@@ -36,7 +36,7 @@ class CryptoTest {
     @Test
     fun rsaEncryptsInBlocksThatThePrivateKeyDecrypts() {
         val pair = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.generateKeyPair()
-        val publicKey = Base642.encode(pair.public.encoded)
+        val publicKey = Base64.encode(pair.public.encoded)
         val data = "x".repeat(300)
         val encrypted = RsaEncryptor.encryptWithPublicKey(data, publicKey)
         val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, pair.private) }

@@ -3,7 +3,7 @@ package crypto;
 /**
  * Base64编解码工具
  */
-public final class Base642 {
+public final class Base64 {
     public static final byte[] decodeTable = new byte[128];
     public static final char[] encodeTable = new char[64];
 
