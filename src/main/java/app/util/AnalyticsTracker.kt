@@ -1,5 +1,6 @@
 package app.util
 
+import com.mirenex.rockfitness.BuildConfig
 import com.mirenex.rockfitness.app.App
 import com.umeng.analytics.MobclickAgent
 
@@ -17,7 +18,7 @@ object AnalyticsTracker {
         // already under those keys.
         val map: MutableMap<String, Any> = LinkedHashMap()
         map["channel_id"] = "8100002"
-        map["os_version"] = "1.1.8"
+        map["os_version"] = BuildConfig.VERSION_NAME
         MobclickAgent.onEventObject(App.context, eventStr, map)
         AppLogger.logEventMap(eventStr, map)
     }
@@ -30,7 +31,7 @@ object AnalyticsTracker {
     fun logEventWithParams(eventStr: String, map: MutableMap<String, Any>) {
         // The caller's map is modified in place, so it keeps the two added keys after the call.
         map["channel_id"] = "8100002"
-        map["os_version"] = "1.1.8"
+        map["os_version"] = BuildConfig.VERSION_NAME
         MobclickAgent.onEventObject(App.context, eventStr, map)
         AppLogger.logEventMap(eventStr, map)
     }

@@ -150,7 +150,7 @@ class ApiLogInterceptor : Interceptor {
         headers["d-id"] = App.deviceId
         headers["d-name"] = Build.BRAND + Build.MODEL
         headers["d-os"] = Build.VERSION.RELEASE
-        headers["version"] = "1.1.8"
+        headers["version"] = BuildConfig.VERSION_NAME
         // Requests whose URL contains App/Config are sent without sid.
         if (!url.contains("App/Config")) {
             headers["sid"] = UserSession.getSid()

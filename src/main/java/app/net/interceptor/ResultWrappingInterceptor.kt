@@ -175,7 +175,7 @@ class ResultWrappingInterceptor : Interceptor {
         headers["d-id"] = App.deviceId
         headers["d-name"] = Build.BRAND + Build.MODEL
         headers["d-os"] = Build.VERSION.RELEASE
-        headers["version"] = "1.1.8"
+        headers["version"] = BuildConfig.VERSION_NAME
         // URLs containing App/Config are sent without sid.
         if (!url.contains("App/Config")) {
             headers["sid"] = UserSession.getSid()
