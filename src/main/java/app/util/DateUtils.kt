@@ -22,7 +22,7 @@ object DateUtils {
             // 28 days are added as a fixed 28 * 86,400,000 ms from now, so the result is a
             // calendar day in GMT+8 regardless of the device's own time zone.
             val newDay = System.currentTimeMillis() + 7 * 4 * DAY_IN_MS
-            val simpleDateFormat = SimpleDateFormat("MM月dd日")
+            val simpleDateFormat = SimpleDateFormat(monthDayPattern)
             simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT+8")
             return simpleDateFormat.format(newDay)
         }
@@ -53,7 +53,7 @@ object DateUtils {
      */
     @SuppressLint("SimpleDateFormat")
     fun formatSecondsAsDate(seconds: Long): String {
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val simpleDateFormat = SimpleDateFormat(datePattern)
         simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT+8")
         // The input is seconds; multiplying by 1000 gives the milliseconds SimpleDateFormat
         // expects, e.g. 1,700,000,000 becomes 1,700,000,000,000.
@@ -72,7 +72,7 @@ object DateUtils {
      */
     @SuppressLint("SimpleDateFormat")
     fun formatSecondsAsDateTime(seconds: Long): String {
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val simpleDateFormat = SimpleDateFormat(dateTimePattern)
         simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT+8")
         val ms = seconds * 1000
         return try {
@@ -90,7 +90,7 @@ object DateUtils {
     @SuppressLint("SimpleDateFormat")
     fun getCompactTimestamp(): String {
             // No time zone is set here, so the day follows the device default zone, not GMT+8.
-            val simpleDateFormat = SimpleDateFormat("yyyyMMdd")
+            val simpleDateFormat = SimpleDateFormat(compactDatePattern)
             return simpleDateFormat.format(System.currentTimeMillis())
         }
 
@@ -121,7 +121,7 @@ object DateUtils {
      */
     @SuppressLint("SimpleDateFormat")
     fun getWeekdayNameOf(date: String): String {
-        val simpleDateFormat = SimpleDateFormat("yyyyMMdd")
+        val simpleDateFormat = SimpleDateFormat(compactDatePattern)
         // A string that does not parse as yyyyMMdd throws from parse, so the null fallback to
         // today below only covers a null result.
         val parsedDate = simpleDateFormat.parse(date)
@@ -156,9 +156,6 @@ object DateUtils {
                 if (sec >= 60) {
                     min = sec / 60 // 分钟
                     sec %= 60 // 秒
-                    if (sec == 0) {
-                        sec = 0
-                    }
                 }
             } else {
                 sec = 0
@@ -166,9 +163,6 @@ object DateUtils {
         } else {
             min = seconds / 60
             sec = seconds % 60
-            if (sec == 0) {
-                sec = 0
-            }
         }
         val secondStr = if (sec < 10) "0$sec" else "$sec"
         val minuteStr = if (min < 10) "0$min" else "$min"
