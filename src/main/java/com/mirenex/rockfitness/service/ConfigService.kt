@@ -83,9 +83,8 @@ class ConfigService : IntentService("ConfigDataRequestService") {
                 if (result.code != 200) return@launch
                 result.details?.let {
                     AppLogger.logDefault("service version : $it")
-                    val courseCache = CourseCache
                     //需要更新了
-                    if (courseCache.hasNewVersion(it)) {
+                    if (CourseCache.hasNewVersion(it)) {
                         AppLogger.logDefault("needUpdateConfig")
                         //课程和配置并发请求
                         val courseDeferred = async {
@@ -96,16 +95,16 @@ class ConfigService : IntentService("ConfigDataRequestService") {
                         }
                         // Courses are saved before config; if saving courses throws, config is not
                         // saved.
-                        courseCache.saveCourses(
+                        CourseCache.saveCourses(
                             courseDeferred.await(),
                             it.getVersion("1")
                         )
-                        courseCache.saveConfig(
+                        CourseCache.saveConfig(
                             configDeferred.await(),
                             it.getVersion("2")
                         )
                         //保存课程数据到数据库
-                        configDao.insertCourses(courseCache.parseCourses(courseDeferred.await()))
+                        configDao.insertCourses(CourseCache.parseCourses(courseDeferred.await()))
                     }
                 }
             } catch (e: Exception) {
