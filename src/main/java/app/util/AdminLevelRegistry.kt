@@ -20,8 +20,8 @@ object AdminLevelRegistry {
     fun getLevelName(type: String, levelType: Int): String? {
         // Returns null both for an unknown type and for a level missing from that type.
         if (levelNamesByType.containsKey(type)) {
-            val get = levelNamesByType[type]
-            if (get!!.containsKey(levelType)) {
+            val levelNames = levelNamesByType[type]
+            if (levelNames!!.containsKey(levelType)) {
                 return levelNamesByType[type]!![levelType]
             }
         }
