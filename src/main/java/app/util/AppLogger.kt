@@ -18,8 +18,8 @@ object AppLogger {
      * Event logs pass through one more frame (logEventMap) before logChunked, so the caller sits
      * one level deeper in the stack.
      */
-    private const val CALLER_CACHE_EVENT = 7     //事件日志调用者的堆栈深度
-    private const val CALLER_CACHE_OTHER = 6     //其他日志调用者的堆栈深度
+    private const val CALLER_DEPTH_EVENT = 7     //事件日志调用者的堆栈深度
+    private const val CALLER_DEPTH_OTHER = 6     //其他日志调用者的堆栈深度
 
     /**
      * 在logcat中打印OB日志
@@ -139,7 +139,7 @@ object AppLogger {
      */
     fun getCallerInfo(tag: String, logLevel: Int): Array<String> {
         // 调用者在堆栈中的位置，事件日志深一层
-        val stackDepth: Int = if (tag == TAG_EVENT) CALLER_CACHE_EVENT else CALLER_CACHE_OTHER
+        val stackDepth: Int = if (tag == TAG_EVENT) CALLER_DEPTH_EVENT else CALLER_DEPTH_OTHER
         //存储相关信息
         val markerResult = arrayOf("", "", "")
 
