@@ -17,16 +17,16 @@ class NetworkChangeReceiver : BroadcastReceiver() {
     /**
      * Persisted flag read on each access and written after each broadcast, defaulting to true when unset.
      */
-    var hasNetWork by Preference("has_network", true)
+    var hasNetwork by Preference("has_network", true)
     override fun onReceive(context: Context, intent: Intent) {
         val isConnected = NetworkUtils.isNetworkAvailable(context)
         if (isConnected) {
-            if (!hasNetWork) {
+            if (!hasNetwork) {
                 EventBus.getDefault().post(NetworkStateEvent(isConnected))
             }
         } else {
             EventBus.getDefault().post(NetworkStateEvent(isConnected))
         }
-        hasNetWork = isConnected
+        hasNetwork = isConnected
     }
 }
