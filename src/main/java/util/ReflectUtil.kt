@@ -7,16 +7,16 @@ import java.lang.reflect.ParameterizedType
  */
 object ReflectUtil {
     /**
-     * [a] 为向上查找的父类层数 (0 = 直接父类), [b] 为该父类的第几个类型参数
+     * [superLevels] 为向上查找的父类层数 (0 = 直接父类), [argIndex] 为该父类的第几个类型参数
      */
-    class TypeArg(val a: Int, val b: Int)
+    class TypeArg(val superLevels: Int, val argIndex: Int)
 
     fun resolveClass(cls: Class<*>, path: List<TypeArg>): Class<*> {
         var type: Class<*> = cls
         for (arg in path) {
             var owner = type
-            repeat(arg.a) { owner = owner.superclass }
-            type = (owner.genericSuperclass as ParameterizedType).actualTypeArguments[arg.b] as Class<*>
+            repeat(arg.superLevels) { owner = owner.superclass }
+            type = (owner.genericSuperclass as ParameterizedType).actualTypeArguments[arg.argIndex] as Class<*>
         }
         return type
     }
