@@ -106,10 +106,9 @@ object CourseTagRenderer {
             llTag.addView(this)
         }
         // An empty practice_parts leaves only the level tag.
-        courseDetail.practice_parts.forEachIndexed { _, practice_part ->
-            val pPart = practice_part.toInt()
+        courseDetail.practice_parts.forEach { practicePart ->
             createTagView(mContext, 0, false, true).apply {
-                text = getPracticePartName(pPart)
+                text = getPracticePartName(practicePart)
                 llTag.addView(createDivider(mContext))
                 llTag.addView(this)
             }
@@ -124,10 +123,9 @@ object CourseTagRenderer {
         llTag.removeAllViews()
         llTag.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
 
-        courseDetail.practice_parts.forEachIndexed { _, practice_part ->
-            val pPart = practice_part.toInt()
+        courseDetail.practice_parts.forEach { practicePart ->
             createTagView(mContext, padding = 16, true, true).apply {
-                text = getPracticePartName(pPart)
+                text = getPracticePartName(practicePart)
                 llTag.addView(this)
             }
         }
