@@ -23,7 +23,7 @@ class PlanDetailAdapter(
         v.tvCalorie.text="${t.calorie}千卡"
         // This is checked first, so a non-VIP course with the switch on shows the free badge even
         // for VIP users. A missing switch counts as off.
-        if (t.vip != 1 && UserSession.getSwitches()["freeCourseSwitch"] == true){
+        if (t.vip != 1 && UserSession.switches["freeCourseSwitch"] == true){
             v.ivFree.visibility = View.VISIBLE
             v.ivFree.setImageResource(R.mipmap.ic_free)
         }else if (UserSession.isVip()){

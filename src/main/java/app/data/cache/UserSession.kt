@@ -14,7 +14,6 @@ object UserSession {
      */
     private class UserInfoType : TypeToken<UserInfo>()
 
-    @get:JvmName("switchMap")
     val switches: MutableMap<String, Boolean> = LinkedHashMap()
 
     /**
@@ -58,11 +57,6 @@ object UserSession {
     fun saveSid(sid: String) {
         KeyValueStore.putString("keySid", sid)
     }
-
-    /**
-     * Returns the live map; caller edits change the session state directly.
-     */
-    fun getSwitches(): MutableMap<String, Boolean> = switches
 
     fun getUserInfo(): UserInfo? = userInfo
 

@@ -105,7 +105,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
      * Read once when the activity is created; a switch change takes effect only in a new activity
      * instance.
      */
-    private val isSwitch= UserSession.getSwitches()["auditSwitch"] as Boolean?
+    private val isSwitch= UserSession.switches["auditSwitch"] as Boolean?
 
     private fun checkYou()
     {
