@@ -74,17 +74,17 @@ object CourseCache {
     }
 
     /**
-     * Loops until count distinct courses other than goal are picked; it never ends if courses is
+     * Loops until count distinct courses other than excludedId are picked; it never ends if courses is
      * empty or holds fewer than count such courses, so callers must ensure enough exist.
      */
-    fun getLikeCourses(goal: Int, count: Int): MutableList<CourseModel> {
+    fun getLikeCourses(excludedId: Int, count: Int): MutableList<CourseModel> {
         val result = mutableListOf<CourseModel>()
         while (result.size < count) {
             val index = Random.nextInt(courses.size)
             val course = courses[index]
             // contains compares by equals, so duplicates are judged by CourseModel equality rather
             // than by id.
-            if (course.id != goal && !result.contains(course)) {
+            if (course.id != excludedId && !result.contains(course)) {
                 AppLogger.logDefault("add like model, id = ${course.id}")
                 result.add(course)
             }
@@ -118,8 +118,7 @@ object CourseCache {
         val reqStr = KeyValueStore.getString("KEY_QUICK_CONFIG")
         return if (reqStr == null || reqStr.isEmpty()) {
             val req = createDefaultQuickPracticeReq()
-            val reqStr = Gson().toJson(req)
-            KeyValueStore.putString("KEY_QUICK_CONFIG", reqStr)
+            KeyValueStore.putString("KEY_QUICK_CONFIG", Gson().toJson(req))
             req
         } else Gson().fromJson(reqStr, QuickPracticeReq::class.java)
     }
