@@ -254,13 +254,11 @@ open class BaseViewModel : ViewModel() {
             // null instead of failing the whole update.
             val course = async {
                 val courseUrl = configResult.getUrl("1") ?: return@async null
-                val courseJson = getFromUrl(courseUrl)
-                return@async courseJson
+                return@async getFromUrl(courseUrl)
             }
             val config = async {
                 val configUrl = configResult.getUrl("2") ?: return@async null
-                val configJson = getFromUrl(configUrl)
-                return@async configJson
+                return@async getFromUrl(configUrl)
             }
             // The version for each key is stored with its downloaded content, so a null download
             // is saved together with its version.

@@ -21,7 +21,6 @@ class ConfigResult : BaseModel() {
      * Gson serializes both maps, so the output reflects their current contents.
      */
     override fun toString(): String {
-        val json = Gson().toJson(this)
-        return json
+        return Gson().toJson(this)
     }
 }
