@@ -72,28 +72,28 @@ public final class CourseDao implements ConfigDao {
                 statement.bindLong(18, model.getCollect_count());
                 statement.bindLong(19, model.getCreate_time());
                 statement.bindLong(20, model.getUpdate_time());
-                String equipmentIds = CourseDao.getListConverter(CourseDao.this).fromList(model.getEquipment_ids());
+                String equipmentIds = listConverter.fromList(model.getEquipment_ids());
                 if (equipmentIds == null) {
                     statement.bindNull(21);
                 } else {
                     statement.bindString(21, equipmentIds);
                 }
                 statement.bindLong(22, model.getLevel());
-                String practiceParts = CourseDao.getListConverter(CourseDao.this).fromList(model.getPractice_parts());
+                String practiceParts = listConverter.fromList(model.getPractice_parts());
                 if (practiceParts == null) {
                     statement.bindNull(23);
                 } else {
                     statement.bindString(23, practiceParts);
                 }
                 statement.bindLong(24, model.getStatus());
-                String tags = CourseDao.getListConverter(CourseDao.this).fromList(model.getTags());
+                String tags = listConverter.fromList(model.getTags());
                 if (tags == null) {
                     statement.bindNull(25);
                 } else {
                     statement.bindString(25, tags);
                 }
                 statement.bindLong(26, model.getTeacher_id());
-                String actionList = CourseDao.getCourseActionConverter(CourseDao.this).fromActionList(model.getCourse_action_list());
+                String actionList = courseActionConverter.fromActionList(model.getCourse_action_list());
                 if (actionList == null) {
                     statement.bindNull(27);
                 } else {
@@ -114,22 +114,6 @@ public final class CourseDao implements ConfigDao {
         };
     }
 
-    public static ListConverter getListConverter(CourseDao dao) {
-        return dao.listConverter;
-    }
-
-    public static CourseActionConverter getCourseActionConverter(CourseDao dao) {
-        return dao.courseActionConverter;
-    }
-
-    public static RoomDatabase getDatabase(CourseDao dao) {
-        return dao.database;
-    }
-
-    public static EntityInsertionAdapter getInsertionAdapter(CourseDao dao) {
-        return dao.courseInsertionAdapter;
-    }
-
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
@@ -139,13 +123,13 @@ public final class CourseDao implements ConfigDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() {
-                CourseDao.getDatabase(CourseDao.this).beginTransaction();
+                database.beginTransaction();
                 List<Long> ids;
                 try {
-                    ids = CourseDao.getInsertionAdapter(CourseDao.this).insertAndReturnIdsList(courses);
-                    CourseDao.getDatabase(CourseDao.this).setTransactionSuccessful();
+                    ids = courseInsertionAdapter.insertAndReturnIdsList(courses);
+                    database.setTransactionSuccessful();
                 } finally {
-                    CourseDao.getDatabase(CourseDao.this).endTransaction();
+                    database.endTransaction();
                 }
                 return ids;
             }
