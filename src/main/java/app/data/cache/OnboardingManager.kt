@@ -118,8 +118,7 @@ object OnboardingManager {
         // With no loaded list totalCount stays 0, so no intent is returned and currentModel is
         // cleared.
         return if (totalCount > 0) {
-            val firstModel = resultModel!!.list!![0]
-            currentModel = firstModel
+            currentModel = resultModel!!.list!![0]
             val startModel = currentModel
             // A first entry with both part counters at 0 is a section intro, so the flow opens on
             // OBStartActivity instead of a question screen.
