@@ -22,8 +22,7 @@ public class RsaEncryptor {
             PublicKey publicKey = loadPublicKey("RSA", publicKeyStr);
             Cipher cipher = Cipher.getInstance("RSA" + "/ECB" + "/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
-            int inputLen;
-            inputLen = data.getBytes(StandardCharsets.UTF_8).length;
+            int inputLen = data.getBytes(StandardCharsets.UTF_8).length;
             int blockSize = cipher.getBlockSize();
             byteArrayOutputStream = new ByteArrayOutputStream();
             int offSet = 0;
