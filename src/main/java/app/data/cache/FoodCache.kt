@@ -106,11 +106,11 @@ object FoodCache {
 
     private fun loadFoods(): MutableList<FoodModel> {
         val result = mutableListOf<FoodModel>()
-        val foodPlanStr = AssetTextReader.readAssetFile("food_list.json")
-        if (foodPlanStr.isNotEmpty()) {
+        val foodListStr = AssetTextReader.readAssetFile("food_list.json")
+        if (foodListStr.isNotEmpty()) {
             val type = object: TypeToken<MutableList<FoodModel>>(){}.type
             try {
-                result.addAll(Gson().fromJson(foodPlanStr, type))
+                result.addAll(Gson().fromJson(foodListStr, type))
             } catch (e: Exception) {
                 AppLogger.logError(e.stackTraceToString())
             }
@@ -120,11 +120,11 @@ object FoodCache {
 
     private fun loadPlanFoods(): MutableList<PlanFoodModel> {
         val result = mutableListOf<PlanFoodModel>()
-        val foodCatesStr = AssetTextReader.readAssetFile("plan_food_list.json")
-        if (foodCatesStr.isNotEmpty()) {
+        val planFoodStr = AssetTextReader.readAssetFile("plan_food_list.json")
+        if (planFoodStr.isNotEmpty()) {
             val type = object: TypeToken<MutableList<PlanFoodModel>>(){}.type
             try {
-                result.addAll(Gson().fromJson(foodCatesStr, type))
+                result.addAll(Gson().fromJson(planFoodStr, type))
                 // The foodById map is filled here rather than in loadFoods, and only when the plan
                 // file parses, so a bad plan file leaves getFood returning null for every id.
                 for (item in foodList) {
