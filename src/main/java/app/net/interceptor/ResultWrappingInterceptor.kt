@@ -117,10 +117,10 @@ class ResultWrappingInterceptor : Interceptor {
 
         // Keeps the original content type, so the wrapped text is still labelled as the server
         // sent it.
-        val responseBody2 = ResponseBody.create(responseBody.contentType(), result)
+        val wrappedBody = ResponseBody.create(responseBody.contentType(), result)
 
         // 重新构建response，返回新的response对象
-        val response2 = response.newBuilder().body(responseBody2).build()
+        val wrappedResponse = response.newBuilder().body(wrappedBody).build()
 
 
 
@@ -164,7 +164,7 @@ class ResultWrappingInterceptor : Interceptor {
 
 
         // Callers receive the wrapped body, never the original one.
-        return response2
+        return wrappedResponse
     }
 
     fun buildHeaders(url: String): Map<String, String> {
