@@ -22,8 +22,7 @@ public class RsaEncryptor {
             PublicKey publicKey = loadPublicKey("RSA", publicKeyStr);
             Cipher cipher = Cipher.getInstance("RSA" + "/ECB" + "/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
-            int inputLen;
-            inputLen = data.getBytes(StandardCharsets.UTF_8).length;
+            int inputLen = data.getBytes(StandardCharsets.UTF_8).length;
             int blockSize = cipher.getBlockSize();
             byteArrayOutputStream = new ByteArrayOutputStream();
             int offSet = 0;
@@ -56,7 +55,7 @@ public class RsaEncryptor {
     }
 
     public static PublicKey loadPublicKey(String algorithm, String publicKeyStr) throws NoSuchAlgorithmException, InvalidKeySpecException {
-        byte[] keyBytes = Base642.decode(publicKeyStr);
+        byte[] keyBytes = Base64.decode(publicKeyStr);
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance(algorithm);
         return keyFactory.generatePublic(keySpec);

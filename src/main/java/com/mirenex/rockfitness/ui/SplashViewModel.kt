@@ -13,7 +13,7 @@ import okhttp3.ResponseBody
 
 /**
  * Splash-screen requests: each call posts a JSON body and publishes the result to its own
- * LiveData. The requestCode passed to launch differs per call (1 login, 2 desktop, 3 active), so a
+ * LiveData. The apiIndex passed to launch differs per call (1 login, 2 desktop, 3 active), so a
  * shared handler can tell them apart.
  */
 class SplashViewModel : BaseViewModel() {
@@ -23,7 +23,7 @@ class SplashViewModel : BaseViewModel() {
 
     fun appAttribution() {
         var data = mutableMapOf<String, Any>()
-        data.put("androidId", App.getDeviceId())
+        data.put("androidId", App.deviceId)
         // The same device ID is sent by login as lObj.did, so both requests identify one device.
         data.put("eventType", 1)
 
@@ -43,7 +43,7 @@ class SplashViewModel : BaseViewModel() {
         // lType is fixed to 1; the login needs only the device ID, no user input.
         loginReq.lType = 1
         val loginObj = LoginObj()
-        loginObj.did = App.getDeviceId()
+        loginObj.did = App.deviceId
         loginReq.lObj = loginObj
 
         var json = Gson().toJson(loginReq);

@@ -517,7 +517,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             .setPrivacyState(false)
             .enableHintToast(
                 true,
-                Toast.makeText(App.contextProperty, "请勾选同意后再进行登录", Toast.LENGTH_SHORT)
+                Toast.makeText(App.context, "请勾选同意后再进行登录", Toast.LENGTH_SHORT)
             )
             .setPrivacyTopOffsetY(450)
             .addCustomView(getAutoOther(), true, object : JVerifyUIClickCallback {
@@ -580,13 +580,13 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     override fun errorResult(errorResult: ErrorResult) {
         super.errorResult(errorResult)
-        showToast(errorResult.errorMsg)
-        when (errorResult.requestCode) {
+        showToast(errorResult.message)
+        when (errorResult.apiIndex) {
             // Only the login request codes count as failed logins; other errors just show a toast.
             66, 67, 68 -> {
                 AnalyticsTracker.logEventWithParams(
                     "login_failed",
-                    mutableMapOf<String, Any>("code" to errorResult.errorCode, "login_type" to loginType)
+                    mutableMapOf<String, Any>("code" to errorResult.code, "login_type" to loginType)
                 )
             }
         }
