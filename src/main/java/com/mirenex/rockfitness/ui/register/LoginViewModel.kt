@@ -38,20 +38,20 @@ class LoginViewModel : BaseViewModel() {
      * through to launch and defaults to 0.
      */
     fun login(phone: String, code: String, type: Int = 0) {
-        val data1 = LoginReq()
+        val loginReq = LoginReq()
         // lType selects the login method: 2 for phone and code here, 4 for one-click and 5 for
         // WeChat below.
-        data1.lType = 2
-        val data2 = LoginObj()
-        data2.phone = phone
-        data2.code = code
+        loginReq.lType = 2
+        val loginObj = LoginObj()
+        loginObj.phone = phone
+        loginObj.code = code
         // The device id is attached only when the user is type one and is either vip or holds a
         // vip card. Otherwise did stays unset.
         if (UserSession.isUserTypeOne() && (UserSession.isVip() || UserSession.hasVipCard())) {
-            data2.did = App.getDeviceId()
+            loginObj.did = App.getDeviceId()
         }
-        data1.lObj = data2
-        val data = Gson().toJson(data1)
+        loginReq.lObj = loginObj
+        val data = Gson().toJson(loginReq)
         // Only a fixed text is logged, so the phone and code stay out of the log.
         AppLogger.logDefault("login request")
         val body: RequestBody = getRequestBody(data)
@@ -60,15 +60,15 @@ class LoginViewModel : BaseViewModel() {
 
     // 一键登录：携带一键登录SDK返回的token
     fun loginAuto(oneClickToken: String, type: Int = 67) {
-        val data1 = LoginReq()
-        data1.lType = 4
-        val data2 = LoginObj()
-        data2.oneClickToken = oneClickToken
+        val loginReq = LoginReq()
+        loginReq.lType = 4
+        val loginObj = LoginObj()
+        loginObj.oneClickToken = oneClickToken
         if (UserSession.isUserTypeOne() && (UserSession.isVip() || UserSession.hasVipCard())) {
-            data2.did = App.getDeviceId()
+            loginObj.did = App.getDeviceId()
         }
-        data1.lObj = data2
-        val data = Gson().toJson(data1)
+        loginReq.lObj = loginObj
+        val data = Gson().toJson(loginReq)
         AppLogger.logDefault("login request")
         val body: RequestBody = getRequestBody(data)
         launch({ httpUtil.postLogin(body) }, loginResult, apiIndex = type)
@@ -78,16 +78,16 @@ class LoginViewModel : BaseViewModel() {
      * The openid is sent as wxId and the access token as wxToken. The type defaults to 68.
      */
     fun loginWX(accessToken: String, openid: String, type: Int = 68) {
-        val data1 = LoginReq()
-        data1.lType = 5
-        val data2 = LoginObj()
-        data2.wxId = openid
-        data2.wxToken = accessToken
+        val loginReq = LoginReq()
+        loginReq.lType = 5
+        val loginObj = LoginObj()
+        loginObj.wxId = openid
+        loginObj.wxToken = accessToken
         if (UserSession.isUserTypeOne() && (UserSession.isVip() || UserSession.hasVipCard())) {
-            data2.did = App.getDeviceId()
+            loginObj.did = App.getDeviceId()
         }
-        data1.lObj = data2
-        val data = Gson().toJson(data1)
+        loginReq.lObj = loginObj
+        val data = Gson().toJson(loginReq)
         AppLogger.logDefault("login request")
         val body: RequestBody = getRequestBody(data)
         launch({ httpUtil.postLogin(body) }, loginResult, apiIndex = type)
