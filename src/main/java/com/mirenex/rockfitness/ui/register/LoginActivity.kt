@@ -326,21 +326,21 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             }
         }
 
-        val rechargeSp1: ClickableSpan = object : ClickableSpan() {
+        val tianyiLink: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(mContext, PrivacyDetailActivity::class.java)
                 intent.putExtra("type", 1)
                 startActivity(intent)
             }
         }
-        val rechargeSp2: ClickableSpan = object : ClickableSpan() {
+        val privacyLink: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(mContext, PrivacyDetailActivity::class.java)
                 intent.putExtra("type", 2)
                 startActivity(intent)
             }
         }
-        val rechargeSp3: ClickableSpan = object : ClickableSpan() {
+        val serviceLink: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(mContext, PrivacyDetailActivity::class.java)
                 intent.putExtra("type", 3)
@@ -358,13 +358,13 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // words.
         if (privacyType == 1) {
             spannable.setSpan(
-                rechargeSp1, s1.length, s1.length + s3.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                tianyiLink, s1.length, s1.length + s3.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannable.setSpan(
                 forePri, s1.length, s1.length + s3.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannable.setSpan(
-                rechargeSp2,
+                privacyLink,
                 s1.length + s3.length + s2.length,
                 s1.length + s3.length + s2.length + s4.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -378,7 +378,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             // The service agreement is found from the end, so text between the links may change
             // length without breaking this span.
             spannable.setSpan(
-                rechargeSp3,
+                serviceLink,
                 privacy.length - s5.length,
                 privacy.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -392,13 +392,13 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         } else {
             // Here the layout is s1 followed by s4, with s5 at the very end.
             spannable.setSpan(
-                rechargeSp2, s1.length, s1.length + s4.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                privacyLink, s1.length, s1.length + s4.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannable.setSpan(
                 forePri, s1.length, s1.length + s4.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannable.setSpan(
-                rechargeSp3,
+                serviceLink,
                 privacy.length - s5.length,
                 privacy.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
