@@ -27,12 +27,12 @@ class SplashViewModel : BaseViewModel() {
         // The same device ID is sent by login as lObj.did, so both requests identify one device.
         data.put("eventType", 1)
 
-        var reqBody = Gson().toJson(data)
-        val json = getRequestBody(reqBody)
+        var json = Gson().toJson(data)
+        val reqBody = getRequestBody(json)
         AppLogger.logChunked("active body = $data")
         launchResponse(
             {
-                httpUtil.postActive(json)
+                httpUtil.postActive(reqBody)
             }, activeResult, apiIndex = 3
         )
     }
@@ -62,11 +62,11 @@ class SplashViewModel : BaseViewModel() {
         // The desktop request sends an empty map, which serializes to "{}".
         val data = mutableMapOf<String, Any>()
 
-        var reqBody = Gson().toJson(data)
-        val json = getRequestBody(reqBody)
+        var json = Gson().toJson(data)
+        val reqBody = getRequestBody(json)
         launch(
             {
-                httpUtil.postDesktop(json)
+                httpUtil.postDesktop(reqBody)
             }, desktop, apiIndex = 2
         )
     }
