@@ -99,10 +99,10 @@ class ClassDetailActivity : BaseActivity<ClassDetailViewModel, ActivityClassDeta
         }
         v.ivIsCollect.setOnClickListener {
             // 不允许操作时跳转登录页
-            val isLogin = UserSession.isLoggedOut()
-            val isLogin1 = UserSession.isUserTypeOne()
+            val isLoggedOut = UserSession.isLoggedOut()
+            val isUserTypeOne = UserSession.isUserTypeOne()
 
-            if (isLogin || isLogin1) {
+            if (isLoggedOut || isUserTypeOne) {
                 startActivity(Intent(mContext,LoginActivity::class.java))
                 return@setOnClickListener
             }
