@@ -76,8 +76,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 AppLogger.logDefault("errCode = " + authResp.errCode)
                 AppLogger.logDefault("openId = " + authResp.openId)
                 AppLogger.logDefault("transaction = " + authResp.transaction)
-                var code=authResp.code
-                requestAccessToken( code)
+                requestAccessToken(authResp.code)
             }
             ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {
                 cmdText = "微信分享回调"
