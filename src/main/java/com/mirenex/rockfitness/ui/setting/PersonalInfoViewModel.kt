@@ -13,8 +13,8 @@ class PersonalInfoViewModel: BaseViewModel() {
     //获取七牛上传凭证，type 当前未使用
     fun getQn(type:Int=4) {
         val map = mutableMapOf<String, Any>()
-        val gson = Gson().toJson(map)
-        val body = getRequestBody(gson)
+        val json = Gson().toJson(map)
+        val body = getRequestBody(json)
         launch({
             httpUtil.getQn(body)
         }, uploadQnRsp)
@@ -22,8 +22,8 @@ class PersonalInfoViewModel: BaseViewModel() {
 
     //更新用户信息 含 修改昵称，性别，头像
     fun updateInfo(info: Map<String,Any>,type:Int=5) {
-        val gson = Gson().toJson(info)
-        val body = getRequestBody(gson)
+        val json = Gson().toJson(info)
+        val body = getRequestBody(json)
         launch({
             httpUtil.updateUser(body)
         }, uploadUser)
