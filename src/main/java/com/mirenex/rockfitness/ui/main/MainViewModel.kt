@@ -48,10 +48,10 @@ class MainViewModel : BaseViewModel() {
     }
 
     /**
-     * showLoading and delay are passed straight to launch; only getDailyCourse and getHomePage let
+     * showLoading and apiIndex are passed straight to launch; only getDailyCourse and getHomePage let
      * callers set them.
      */
-    fun getDailyCourse(isRefresh: Int, showLoading: Boolean = false, delay : Int = 0, ){
+    fun getDailyCourse(isRefresh: Int, showLoading: Boolean = false, apiIndex : Int = 0, ){
         val data = mutableMapOf<String, Any>()
         // isRefresh is sent as a number, so Gson writes {"isRefresh":1} for an argument of 1.
         data["isRefresh"] = isRefresh
@@ -63,11 +63,11 @@ class MainViewModel : BaseViewModel() {
             },
             resultData = dailyCourseList,
             isShowLoading = showLoading,
-            apiIndex = delay
+            apiIndex = apiIndex
         )
     }
 
-    fun getHomePage(showLoading: Boolean = false, delay : Int = 0, ){
+    fun getHomePage(showLoading: Boolean = false, apiIndex : Int = 0, ){
         val data = mutableMapOf<String, Any>()
         // An empty map still serialises to "{}", so the endpoint always receives a JSON object
         // body, never an empty one.
@@ -79,7 +79,7 @@ class MainViewModel : BaseViewModel() {
             },
             resultData = homeList,
             isShowLoading = showLoading,
-            apiIndex = delay
+            apiIndex = apiIndex
         )
     }
 
