@@ -34,7 +34,7 @@ class FragmentGo : BaseFragment<GoViewModel, FragmentGoBinding>() {
      */
     var config = CourseCache.getQuickPracticeReq()
 
-    var play = CourseCache.getCoursePlan()
+    var coursePlan = CourseCache.getCoursePlan()
 
     var bmiArea = 0f
     var heightArea = 0f
@@ -184,7 +184,7 @@ class FragmentGo : BaseFragment<GoViewModel, FragmentGoBinding>() {
 
         // Lists are filled here and rebuilt in onResume, which clears them first so entries are
         // not duplicated.
-        play?.apply {
+        coursePlan?.apply {
             for (planList in this.areaList) {
                 if (planList.areaType == 1) {
                     areaList1.addAll(planList.planList)
@@ -241,13 +241,13 @@ class FragmentGo : BaseFragment<GoViewModel, FragmentGoBinding>() {
         }
 
         // Read the cache again in case the plan was not available when the fragment was created.
-        if (play == null){
-            play = CourseCache.getCoursePlan()
+        if (coursePlan == null){
+            coursePlan = CourseCache.getCoursePlan()
         }
 
         // The adapters hold these same list instances, so the lists are cleared and refilled in
         // place rather than replaced.
-        play?.apply {
+        coursePlan?.apply {
             areaList1.clear()
             areaList2.clear()
             for (planList in this.areaList) {
