@@ -38,7 +38,7 @@ class FragmentGo : BaseFragment<GoViewModel, FragmentGoBinding>() {
 
     var bmiArea = 0f
     var heightArea = 0f
-    var tvWeightArea = 0f
+    var weightArea = 0f
 
     private val areaList1 = mutableListOf<AreaDetailModel>()
 
@@ -92,7 +92,7 @@ class FragmentGo : BaseFragment<GoViewModel, FragmentGoBinding>() {
 
             // Quick practice needs both height and weight; if either is zero the user goes to
             // onboarding instead, and nothing happens when no intent is returned.
-            if (heightArea != 0f && tvWeightArea != 0f) {
+            if (heightArea != 0f && weightArea != 0f) {
                 vm.startQuickPractice(config)
             } else {
                 val intent = OnboardingManager.startOnboarding(mContext)
@@ -214,15 +214,15 @@ class FragmentGo : BaseFragment<GoViewModel, FragmentGoBinding>() {
         }
 
         heightArea = OnboardingManager.height
-        tvWeightArea = OnboardingManager.weightCurrent
+        weightArea = OnboardingManager.weightCurrent
         // Zero means the value was never entered. Example: 170 cm and 65 kg give 65 / 2.89 ≈ 22.5,
         // shown as "22.5" and placed in the second band.
-        if (heightArea != 0f && tvWeightArea != 0f) {
+        if (heightArea != 0f && weightArea != 0f) {
             // BMI with the height given in centimetres
-            bmiArea = tvWeightArea / (heightArea * heightArea / 10000)
+            bmiArea = weightArea / (heightArea * heightArea / 10000)
 
             v.tvHeight.text = heightArea.toInt().toString()
-            v.tvWeight.text = tvWeightArea.toInt().toString()
+            v.tvWeight.text = weightArea.toInt().toString()
             v.tvBmi.text = "%.1f".format(bmiArea)
 
             // Bounds are checked in ascending order, so the bands are below 18, 18 to under 24, 24
