@@ -20,7 +20,7 @@ import errors.ErrorModel as ErrorResult
 import plan.adapters.PlanFoodAdapter
 
 class FragmentFood : BaseFragment<MainViewModel,FragmentFoodBinding>() {
-    private lateinit var playFoodList : MutableList<PlanFoodModel>
+    private lateinit var planFoodList : MutableList<PlanFoodModel>
     private  var adapter: PlanFoodAdapter?=null
 
     private var curDailyFoodModel: DailyFoodModel ?= null
@@ -40,8 +40,8 @@ class FragmentFood : BaseFragment<MainViewModel,FragmentFoodBinding>() {
     override fun lazyLoad() {
         // The adapter is built here rather than in initView, so the list loads only when the
         // fragment is first lazily loaded.
-        playFoodList = FoodCache.planFoodList
-        adapter = PlanFoodAdapter(mContext,playFoodList)
+        planFoodList = FoodCache.planFoodList
+        adapter = PlanFoodAdapter(mContext,planFoodList)
         v.recycler.adapter = adapter
         v.recycler.layoutManager = LinearLayoutManager(mContext)
         adapter!!.setOnItemClickListener {
