@@ -242,7 +242,7 @@ class PlanActivity : BaseActivity<BaseViewModel, ActivityPlanBinding>() {
      * Measures with the default typeface at y_40px. The centring is only accurate if the label
      * views use the same size and font.
      */
-    private fun getTextViewWeight(str: String): Float {
+    private fun getTextViewWidth(str: String): Float {
         val textSize: Int =
             resources.getDimensionPixelSize(R.dimen.y_40px)
         val paint = Paint()
@@ -258,7 +258,7 @@ class PlanActivity : BaseActivity<BaseViewModel, ActivityPlanBinding>() {
      * starting at it. The view's parent must be a RelativeLayout, or the cast throws.
      */
     private fun setBottomMargin(tvText: String, tvView: TextView?, tvBoLmargin: Int) {
-        val width = getTextViewWeight(tvText)
+        val width = getTextViewWidth(tvText)
         val lp = tvView?.layoutParams as RelativeLayout.LayoutParams
         lp.apply {
             leftMargin = (tvBoLmargin - width / 2).toInt()
@@ -271,7 +271,7 @@ class PlanActivity : BaseActivity<BaseViewModel, ActivityPlanBinding>() {
      * measured from the string passed in, not from the view's current text.
      */
     private fun setTopMargin(tvText: String, tvView: TextView?, tvBoLmargin: Int, topMargin: Int) {
-        val width = getTextViewWeight(tvText)
+        val width = getTextViewWidth(tvText)
         val lp = tvView?.layoutParams as RelativeLayout.LayoutParams
         lp.apply {
             leftMargin = (tvBoLmargin - width / 2).toInt()
