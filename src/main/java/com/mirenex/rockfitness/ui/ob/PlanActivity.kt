@@ -257,11 +257,11 @@ class PlanActivity : BaseActivity<BaseViewModel, ActivityPlanBinding>() {
      * Sets leftMargin so that the measured text is centred on the given x position rather than
      * starting at it. The view's parent must be a RelativeLayout, or the cast throws.
      */
-    private fun setBottomMargin(tvText: String, tvView: TextView?, tvBoLmargin: Int) {
+    private fun setBottomMargin(tvText: String, tvView: TextView?, centerX: Int) {
         val width = getTextViewWidth(tvText)
         val lp = tvView?.layoutParams as RelativeLayout.LayoutParams
         lp.apply {
-            leftMargin = (tvBoLmargin - width / 2).toInt()
+            leftMargin = (centerX - width / 2).toInt()
             tvView.layoutParams = this
         }
     }
@@ -270,11 +270,11 @@ class PlanActivity : BaseActivity<BaseViewModel, ActivityPlanBinding>() {
      * Same centring as setBottomMargin, and it also sets the vertical offset. The width is
      * measured from the string passed in, not from the view's current text.
      */
-    private fun setTopMargin(tvText: String, tvView: TextView?, tvBoLmargin: Int, topMargin: Int) {
+    private fun setTopMargin(tvText: String, tvView: TextView?, centerX: Int, topMargin: Int) {
         val width = getTextViewWidth(tvText)
         val lp = tvView?.layoutParams as RelativeLayout.LayoutParams
         lp.apply {
-            leftMargin = (tvBoLmargin - width / 2).toInt()
+            leftMargin = (centerX - width / 2).toInt()
             this.topMargin = topMargin
             tvView.layoutParams = this
         }
