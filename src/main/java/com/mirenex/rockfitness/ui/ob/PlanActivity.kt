@@ -33,6 +33,7 @@ import com.mirenex.rockfitness.databinding.ActivityPlanBinding
 import com.mirenex.rockfitness.ui.main.MainActivity
 import com.mirenex.rockfitness.ui.sku.PayActivity
 import com.tencent.rtmp.ITXVodPlayListener
+import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayConfig
 import com.tencent.rtmp.TXVodPlayer
 import com.mirenex.rockfitness.R
@@ -294,7 +295,7 @@ class PlanActivity : BaseActivity<BaseViewModel, ActivityPlanBinding>() {
                 // The animation starts only when the player reports this event code; other events
                 // are ignored. If the event never arrives, tvt2 and tvt3 stay in whatever
                 // visibility the layout gives them.
-                if (event == 2004) {
+                if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
                     startAnim()
                 }
             }
