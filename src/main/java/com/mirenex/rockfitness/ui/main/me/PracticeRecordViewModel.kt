@@ -20,7 +20,7 @@ class PracticeRecordViewModel : BaseViewModel() {
     fun getPracticeRecord(
         timeType: Int,
         page: Int,
-        isRefreshPage: Boolean = false,
+        isShowLoading: Boolean = false,
     ) {
         // linkedMapOf keeps insertion order, so Gson writes the keys as timeType and then page.
         val hashMap = linkedMapOf<String, Any>(
@@ -37,7 +37,7 @@ class PracticeRecordViewModel : BaseViewModel() {
                 httpUtil.getPracticeRecord(body)
             },
             practiceRecord,
-            isRefreshPage
+            isShowLoading
         )
     }
 
@@ -46,7 +46,7 @@ class PracticeRecordViewModel : BaseViewModel() {
         startTime: Long,
         endTime: Long,
         page: Int,
-        isRefreshPage: Boolean = false,
+        isShowLoading: Boolean = false,
     ) {
         // Keys are serialised in this order: startTime, endTime, page. The times are the bar's
         // beginTime and endTime.
@@ -64,7 +64,7 @@ class PracticeRecordViewModel : BaseViewModel() {
                 httpUtil.getPracticeRecordList(body)
             },
             practiceRecordList,
-            isRefreshPage
+            isShowLoading
         )
     }
 
