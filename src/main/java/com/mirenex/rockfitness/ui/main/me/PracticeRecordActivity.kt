@@ -265,14 +265,11 @@ class PracticeRecordActivity : BaseActivity<PracticeRecordViewModel, ActivityPra
         curBarGraph = barGraph
 
         //时长
-        val str1 = (barGraph.playTime / 60).toString()
-        v.tvTime.text = str1
+        v.tvTime.text = (barGraph.playTime / 60).toString()
         //能量
-        val str2 = barGraph.calorie.toString()
-        v.tvCalorie.text = str2
+        v.tvCalorie.text = barGraph.calorie.toString()
         //动作
-        val str3 = barGraph.finishPlayCnt.toString()
-        v.tvCount.text = str3
+        v.tvCount.text = barGraph.finishPlayCnt.toString()
         //请求明细列表
         val startTime = barGraph.beginTime
         val endTime = barGraph.endTime
