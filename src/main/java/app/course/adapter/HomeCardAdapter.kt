@@ -24,8 +24,7 @@ class HomeCardAdapter(
 
 
         // 加载主界面通用封面
-        val imgRow = item.img_row
-        ImageLoader.loadTransformedImage(imgRow, binding.ivImg)
+        ImageLoader.loadTransformedImage(item.img_row, binding.ivImg)
 
         binding.tvName.text = item.title
 

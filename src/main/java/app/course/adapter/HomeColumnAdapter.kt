@@ -24,8 +24,7 @@ class HomeColumnAdapter(
     ) {
 
         // 加载主界面通用封面
-        val imgRow = item.img_row
-        ImageLoader.loadTransformedImage(imgRow, binding.ivImg)
+        ImageLoader.loadTransformedImage(item.img_row, binding.ivImg)
 
         binding.tvName.text = item.title
         // Duration is milliseconds truncated to whole minutes: 359000 shows "5分钟", under one

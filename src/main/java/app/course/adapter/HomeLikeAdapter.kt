@@ -27,8 +27,7 @@ class HomeLikeAdapter(
 
 
         // 加载主界面通用封面
-        val imgRow = item.img_row
-        ImageLoader.loadTransformedImage(imgRow, binding.ivImg)
+        ImageLoader.loadTransformedImage(item.img_row, binding.ivImg)
 
         binding.tvName.text = item.title
         // Milliseconds become whole minutes by integer division: 90000 gives "1分钟", anything below

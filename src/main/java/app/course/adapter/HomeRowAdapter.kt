@@ -24,8 +24,7 @@ class HomeRowAdapter(
     ) {
 
         // 加载主界面竖屏封面
-        val imgCol = item.img_col
-        ImageLoader.loadImageWithCustomTransform(imgCol, binding.ivImg)
+        ImageLoader.loadImageWithCustomTransform(item.img_col, binding.ivImg)
         binding.tvName.text = item.title
         // Duration in milliseconds truncated to minutes: 240000 shows "4分钟", anything below 60000
         // shows "0分钟".

@@ -24,8 +24,7 @@ class HomeTagCardAdapter(
     ) {
 
         // 加载主界面通用封面
-        val imgRow = item.img_row
-        ImageLoader.loadImageWithCustomTransform(imgRow, binding.ivImg)
+        ImageLoader.loadImageWithCustomTransform(item.img_row, binding.ivImg)
 
         binding.tvName.text = item.title
 
