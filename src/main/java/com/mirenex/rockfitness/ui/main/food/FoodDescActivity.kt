@@ -31,8 +31,7 @@ class FoodDescActivity : BaseActivity<BaseViewModel, ActivityFoodDescBinding>() 
         // FoodPlanDetailActivity.
         planFoodModel = FoodCache.getPlanFood(pos)
 
-        val detail_img = planFoodModel.detail_img
-        ImageLoader.loadImage(detail_img, v.ivTitle)
+        ImageLoader.loadImage(planFoodModel.detail_img, v.ivTitle)
 
         v.tvTitle.text = planFoodModel.title
 

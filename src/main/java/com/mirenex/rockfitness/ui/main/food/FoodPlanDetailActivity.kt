@@ -34,10 +34,9 @@ class FoodPlanDetailActivity : BaseActivity<BaseViewModel,ActivityFoodPlanDetail
         // Reads the plan from FoodCache by the "position" extra; the same pos is forwarded to
         // FoodDescActivity.
         planFoodModel = FoodCache.getPlanFood(pos)
-        val detail_img = planFoodModel.detail_img
 
         // 背景
-        ImageLoader.loadImage(detail_img, v.ivTitle)
+        ImageLoader.loadImage(planFoodModel.detail_img, v.ivTitle)
         v.tvTitle.text=planFoodModel.title
 
         val recipes = planFoodModel.recipes
