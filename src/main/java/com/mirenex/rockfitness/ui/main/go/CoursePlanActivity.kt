@@ -127,8 +127,7 @@ class CoursePlanActivity : BaseActivity<BaseViewModel, ActivityCoursePlanBinding
     override fun initView() {
         if (null != areaPlan) {
             title = areaPlan!!.planName
-            val img = areaPlan!!.planImg
-            ImageLoader.loadImage(img, v.ivTitle)
+            ImageLoader.loadImage(areaPlan!!.planImg, v.ivTitle)
             v.tvTitle.text = areaPlan!!.planName
             v.tvBarTitle.text = areaPlan!!.planName
             v.tvDay.text = areaPlan!!.courseList.size.toString() + "天"
