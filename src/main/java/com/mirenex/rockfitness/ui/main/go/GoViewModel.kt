@@ -26,10 +26,10 @@ class GoViewModel : BaseViewModel() {
 
         val mapJson = Gson().toJson(map)
 
-        val createRequestBody = getRequestBody(mapJson)
+        val requestBody = getRequestBody(mapJson)
 
         launch({
-            httpUtil.quickPractice(createRequestBody)
+            httpUtil.quickPractice(requestBody)
         }, quickPracticeRsp, showLoading)
     }
 }
