@@ -51,7 +51,7 @@ class FragmentPLay : BaseFragment<MainViewModel, FragmentPlayBinding>() {
         manager.orientation = LinearLayoutManager.HORIZONTAL
         v.recyclerDaily.layoutManager = manager
         dailyCourseAdapter?.setOnItemClickListener{
-            val index = it.toInt()
+            val index = it
             // Moving the pager fires onPageSelected, which also syncs the calendar selection and
             // scroll.
             v.viewPagerDaily.currentItem = index
@@ -74,14 +74,14 @@ class FragmentPLay : BaseFragment<MainViewModel, FragmentPlayBinding>() {
         })
 
         dailyPagerAdapter?.setOnCardClickListener{
-            val index = it.toInt()
+            val index = it
             val intent = Intent(mContext, ClassDetailActivity::class.java)
             intent.putExtra("courseId", dailyCourseList[index].courseId)
             intent.putExtra("practiceScene", 2)
             startActivity(intent)
         }
         dailyPagerAdapter?.setOnStartClickListener{
-            val index = it.toInt()
+            val index = it
             curDailyIndex = index
             // Only results 3 and 4 start anything; any other value leaves the tap without effect.
             var state = checkPlayPermission(3)
@@ -196,7 +196,7 @@ class FragmentPLay : BaseFragment<MainViewModel, FragmentPlayBinding>() {
                 manager.orientation = LinearLayoutManager.HORIZONTAL
                 v.recycler.layoutManager = manager
                 rowAdapter.setOnItemClickListener{
-                    val index = it.toInt()
+                    val index = it
                     // Index comes from the row adapter and is looked up in courseList, the same
                     // list the adapter was built with.
                     val model = courseList[index]
