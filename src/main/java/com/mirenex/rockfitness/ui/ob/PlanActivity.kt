@@ -33,6 +33,7 @@ import com.mirenex.rockfitness.databinding.ActivityPlanBinding
 import com.mirenex.rockfitness.ui.main.MainActivity
 import com.mirenex.rockfitness.ui.sku.PayActivity
 import com.tencent.rtmp.ITXVodPlayListener
+import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayConfig
 import com.tencent.rtmp.TXVodPlayer
 import com.mirenex.rockfitness.R
@@ -242,7 +243,7 @@ class PlanActivity : BaseActivity<BaseViewModel, ActivityPlanBinding>() {
      * Measures with the default typeface at y_40px. The centring is only accurate if the label
      * views use the same size and font.
      */
-    private fun getTextViewWeight(str: String): Float {
+    private fun getTextViewWidth(str: String): Float {
         val textSize: Int =
             resources.getDimensionPixelSize(R.dimen.y_40px)
         val paint = Paint()
@@ -257,11 +258,11 @@ class PlanActivity : BaseActivity<BaseViewModel, ActivityPlanBinding>() {
      * Sets leftMargin so that the measured text is centred on the given x position rather than
      * starting at it. The view's parent must be a RelativeLayout, or the cast throws.
      */
-    private fun setBottomMargin(tvText: String, tvView: TextView?, tvBoLmargin: Int) {
-        val width = getTextViewWeight(tvText)
+    private fun setBottomMargin(tvText: String, tvView: TextView?, centerX: Int) {
+        val width = getTextViewWidth(tvText)
         val lp = tvView?.layoutParams as RelativeLayout.LayoutParams
         lp.apply {
-            leftMargin = (tvBoLmargin - width / 2).toInt()
+            leftMargin = (centerX - width / 2).toInt()
             tvView.layoutParams = this
         }
     }
@@ -270,11 +271,11 @@ class PlanActivity : BaseActivity<BaseViewModel, ActivityPlanBinding>() {
      * Same centring as setBottomMargin, and it also sets the vertical offset. The width is
      * measured from the string passed in, not from the view's current text.
      */
-    private fun setTopMargin(tvText: String, tvView: TextView?, tvBoLmargin: Int, topMargin: Int) {
-        val width = getTextViewWeight(tvText)
+    private fun setTopMargin(tvText: String, tvView: TextView?, centerX: Int, topMargin: Int) {
+        val width = getTextViewWidth(tvText)
         val lp = tvView?.layoutParams as RelativeLayout.LayoutParams
         lp.apply {
-            leftMargin = (tvBoLmargin - width / 2).toInt()
+            leftMargin = (centerX - width / 2).toInt()
             this.topMargin = topMargin
             tvView.layoutParams = this
         }
@@ -294,7 +295,7 @@ class PlanActivity : BaseActivity<BaseViewModel, ActivityPlanBinding>() {
                 // The animation starts only when the player reports this event code; other events
                 // are ignored. If the event never arrives, tvt2 and tvt3 stay in whatever
                 // visibility the layout gives them.
-                if (event == 2004) {
+                if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
                     startAnim()
                 }
             }

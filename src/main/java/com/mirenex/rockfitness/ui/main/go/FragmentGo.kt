@@ -34,11 +34,11 @@ class FragmentGo : BaseFragment<GoViewModel, FragmentGoBinding>() {
      */
     var config = CourseCache.getQuickPracticeReq()
 
-    var play = CourseCache.getCoursePlan()
+    var coursePlan = CourseCache.getCoursePlan()
 
     var bmiArea = 0f
     var heightArea = 0f
-    var tvWeightArea = 0f
+    var weightArea = 0f
 
     private val areaList1 = mutableListOf<AreaDetailModel>()
 
@@ -92,7 +92,7 @@ class FragmentGo : BaseFragment<GoViewModel, FragmentGoBinding>() {
 
             // Quick practice needs both height and weight; if either is zero the user goes to
             // onboarding instead, and nothing happens when no intent is returned.
-            if (heightArea != 0f && tvWeightArea != 0f) {
+            if (heightArea != 0f && weightArea != 0f) {
                 vm.startQuickPractice(config)
             } else {
                 val intent = OnboardingManager.startOnboarding(mContext)
@@ -184,7 +184,7 @@ class FragmentGo : BaseFragment<GoViewModel, FragmentGoBinding>() {
 
         // Lists are filled here and rebuilt in onResume, which clears them first so entries are
         // not duplicated.
-        play?.apply {
+        coursePlan?.apply {
             for (planList in this.areaList) {
                 if (planList.areaType == 1) {
                     areaList1.addAll(planList.planList)
@@ -214,15 +214,15 @@ class FragmentGo : BaseFragment<GoViewModel, FragmentGoBinding>() {
         }
 
         heightArea = OnboardingManager.height
-        tvWeightArea = OnboardingManager.weightCurrent
+        weightArea = OnboardingManager.weightCurrent
         // Zero means the value was never entered. Example: 170 cm and 65 kg give 65 / 2.89 ≈ 22.5,
         // shown as "22.5" and placed in the second band.
-        if (heightArea != 0f && tvWeightArea != 0f) {
+        if (heightArea != 0f && weightArea != 0f) {
             // BMI with the height given in centimetres
-            bmiArea = tvWeightArea / (heightArea * heightArea / 10000)
+            bmiArea = weightArea / (heightArea * heightArea / 10000)
 
             v.tvHeight.text = heightArea.toInt().toString()
-            v.tvWeight.text = tvWeightArea.toInt().toString()
+            v.tvWeight.text = weightArea.toInt().toString()
             v.tvBmi.text = "%.1f".format(bmiArea)
 
             // Bounds are checked in ascending order, so the bands are below 18, 18 to under 24, 24
@@ -241,13 +241,13 @@ class FragmentGo : BaseFragment<GoViewModel, FragmentGoBinding>() {
         }
 
         // Read the cache again in case the plan was not available when the fragment was created.
-        if (play == null){
-            play = CourseCache.getCoursePlan()
+        if (coursePlan == null){
+            coursePlan = CourseCache.getCoursePlan()
         }
 
         // The adapters hold these same list instances, so the lists are cleared and refilled in
         // place rather than replaced.
-        play?.apply {
+        coursePlan?.apply {
             areaList1.clear()
             areaList2.clear()
             for (planList in this.areaList) {
