@@ -13,47 +13,47 @@ public final class Base64 {
             decodeTable[i] = -1;
             i++;
         }
-        for (int i2 = 90; i2 >= 65; i2--) {
-            decodeTable[i2] = (byte) (i2 - 65);
+        for (int ch = 90; ch >= 65; ch--) {
+            decodeTable[ch] = (byte) (ch - 65);
         }
-        for (int i3 = 122; i3 >= 97; i3--) {
-            decodeTable[i3] = (byte) ((i3 - 97) + 26);
+        for (int ch = 122; ch >= 97; ch--) {
+            decodeTable[ch] = (byte) ((ch - 97) + 26);
         }
-        for (int i4 = 57; i4 >= 48; i4--) {
-            decodeTable[i4] = (byte) ((i4 - 48) + 52);
+        for (int ch = 57; ch >= 48; ch--) {
+            decodeTable[ch] = (byte) ((ch - 48) + 52);
         }
         decodeTable[43] = 62;
         decodeTable[47] = 63;
-        for (int i5 = 0; i5 <= 25; i5++) {
-            encodeTable[i5] = (char) (i5 + 65);
+        for (int value = 0; value <= 25; value++) {
+            encodeTable[value] = (char) (value + 65);
         }
-        int i6 = 0;
-        for (int i7 = 26; i7 <= 51; i7++) {
-            encodeTable[i7] = (char) (i6 + 97);
-            i6++;
+        int letter = 0;
+        for (int value = 26; value <= 51; value++) {
+            encodeTable[value] = (char) (letter + 97);
+            letter++;
         }
-        int i8 = 0;
-        for (int i9 = 52; i9 <= 61; i9++) {
-            encodeTable[i9] = (char) (i8 + 48);
-            i8++;
+        int digit = 0;
+        for (int value = 52; value <= 61; value++) {
+            encodeTable[value] = (char) (digit + 48);
+            digit++;
         }
         encodeTable[62] = '+';
         encodeTable[63] = '/';
     }
 
-    public static int removeWhitespace(char[] cArr) {
-        if (cArr == null) {
+    public static int removeWhitespace(char[] data) {
+        if (data == null) {
             return 0;
         }
-        int length = cArr.length;
-        int i2 = 0;
-        for (int i3 = 0; i3 < length; i3++) {
-            if (!isWhitespace(cArr[i3])) {
-                cArr[i2] = cArr[i3];
-                i2++;
+        int length = data.length;
+        int kept = 0;
+        for (int i = 0; i < length; i++) {
+            if (!isWhitespace(data[i])) {
+                data[kept] = data[i];
+                kept++;
             }
         }
-        return i2;
+        return kept;
     }
 
     public static String encode(byte[] bArr) {
