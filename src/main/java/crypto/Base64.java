@@ -56,92 +56,76 @@ public final class Base64 {
         return kept;
     }
 
-    public static String encode(byte[] bArr) {
-        int i;
-        int i2;
-        if (bArr == null) {
+    public static String encode(byte[] data) {
+        int group;
+        if (data == null) {
             return null;
         }
-        int length = bArr.length * 8;
-        if (length == 0) {
+        int bitLength = data.length * 8;
+        if (bitLength == 0) {
             return "";
         }
-        int i3 = length % 24;
-        int i4 = length / 24;
-        char[] cArr = new char[(i3 != 0 ? i4 + 1 : i4) * 4];
-        int i5 = 0;
-        int i6 = 0;
-        for (i = 0; i < i4; i++) {
-            int i7 = i5 + 1;
-            int i8 = i7 + 1;
-            byte b = bArr[i5];
-            byte b2 = bArr[i7];
-            i5 = i8 + 1;
-            byte b3 = bArr[i8];
-            byte b4 = (byte) (b2 & 15);
-            byte b5 = (byte) (b & 3);
-            int i10 = b >> 2;
-            if ((b & -128) != 0) {
-                i10 ^= 192;
+        int remainderBits = bitLength % 24;
+        int fullGroups = bitLength / 24;
+        char[] encoded = new char[(remainderBits != 0 ? fullGroups + 1 : fullGroups) * 4];
+        int in = 0;
+        int out = 0;
+        for (group = 0; group < fullGroups; group++) {
+            byte first = data[in++];
+            byte second = data[in++];
+            byte third = data[in++];
+            byte secondLow = (byte) (second & 15);
+            byte firstLow = (byte) (first & 3);
+            int firstShifted = first >> 2;
+            if ((first & -128) != 0) {
+                firstShifted ^= 192;
             }
-            byte b6 = (byte) i10;
-            int i12 = b2 >> 4;
-            if ((b2 & -128) != 0) {
-                i12 ^= 240;
+            byte firstHigh = (byte) firstShifted;
+            int secondShifted = second >> 4;
+            if ((second & -128) != 0) {
+                secondShifted ^= 240;
             }
-            byte b7 = (byte) i12;
-            int i14 = b3 >> 6;
-            if ((b3 & -128) != 0) {
-                i14 ^= 252;
+            byte secondHigh = (byte) secondShifted;
+            int thirdShifted = third >> 6;
+            if ((third & -128) != 0) {
+                thirdShifted ^= 252;
             }
-            byte b8 = (byte) i14;
-            int i16 = i6 + 1;
-            char[] cArr2 = encodeTable;
-            cArr[i6] = cArr2[b6];
-            int i17 = i16 + 1;
-            cArr[i16] = cArr2[b7 | (b5 << 4)];
-            i2 = i17 + 1;
-            cArr[i17] = cArr2[(b4 << 2) | b8];
-            cArr[i2] = cArr2[b3 & 63];
-            i6 = i2 + 1;
+            byte thirdHigh = (byte) thirdShifted;
+            encoded[out++] = encodeTable[firstHigh];
+            encoded[out++] = encodeTable[secondHigh | (firstLow << 4)];
+            encoded[out++] = encodeTable[(secondLow << 2) | thirdHigh];
+            encoded[out++] = encodeTable[third & 63];
         }
-        switch (i3) {
+        switch (remainderBits) {
             case 8:
-                byte b9 = bArr[i5];
-                byte b10 = (byte) (b9 & 3);
-                int i19 = b9 >> 2;
-                if ((b9 & -128) != 0) {
-                    i19 ^= 192;
+                byte last = data[in];
+                byte lastLow = (byte) (last & 3);
+                int lastShifted = last >> 2;
+                if ((last & -128) != 0) {
+                    lastShifted ^= 192;
                 }
-                byte b11 = (byte) i19;
-                int i20 = i6 + 1;
-                char[] cArr3 = encodeTable;
-                cArr[i6] = cArr3[b11];
-                int i21 = i20 + 1;
-                cArr[i20] = cArr3[b10 << 4];
-                int i22 = i21 + 1;
-                cArr[i21] = '=';
-                cArr[i22] = '=';
+                byte lastHigh = (byte) lastShifted;
+                encoded[out++] = encodeTable[lastHigh];
+                encoded[out++] = encodeTable[lastLow << 4];
+                encoded[out++] = '=';
+                encoded[out] = '=';
                 break;
             case 16:
-                int i23 = i5 + 1;
-                byte b12 = bArr[i5];
-                byte b13 = bArr[i23];
-                byte b14 = (byte) (b13 & 15);
-                byte b15 = (byte) (b12 & 3);
-                int i25 = b12 >> 2;
-                byte b16 = (byte) ((b12 & -128) != 0 ? i25 ^ 192 : i25);
-                int i26 = b13 >> 4;
-                byte b17 = (byte) ((b13 & -128) != 0 ? i26 ^ 240 : i26);
-                int i27 = i6 + 1;
-                char[] cArr4 = encodeTable;
-                cArr[i6] = cArr4[b16];
-                cArr[i27] = cArr4[b17 | (b15 << 4)];
-                cArr[i27 + 1] = cArr4[b14 << 2];
-                cArr[i27 + 2] = '=';
+                byte first = data[in];
+                byte second = data[in + 1];
+                byte secondLow = (byte) (second & 15);
+                byte firstLow = (byte) (first & 3);
+                int firstShifted = first >> 2;
+                byte firstHigh = (byte) ((first & -128) != 0 ? firstShifted ^ 192 : firstShifted);
+                int secondShifted = second >> 4;
+                byte secondHigh = (byte) ((second & -128) != 0 ? secondShifted ^ 240 : secondShifted);
+                encoded[out++] = encodeTable[firstHigh];
+                encoded[out++] = encodeTable[secondHigh | (firstLow << 4)];
+                encoded[out++] = encodeTable[secondLow << 2];
+                encoded[out] = '=';
                 break;
         }
-        return new String(cArr);
+        return new String(encoded);
     }
 
     public static byte[] decode(String str) {
