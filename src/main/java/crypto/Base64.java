@@ -133,91 +133,79 @@ public final class Base64 {
             return null;
         }
         char[] charArray = str.toCharArray();
-        int removeWhitespace = removeWhitespace(charArray);
-        if (removeWhitespace % 4 != 0) {
+        int length = removeWhitespace(charArray);
+        if (length % 4 != 0) {
             return null;
         }
-        int i = removeWhitespace / 4;
-        if (i == 0) {
+        int groups = length / 4;
+        if (groups == 0) {
             return new byte[0];
         }
-        byte[] bArr = new byte[i * 3];
-        int i2 = 0;
-        int i3 = 0;
-        for (int i4 = 0; i4 < i - 1; i4++) {
-            int i5 = i2 + 1;
-            char c = charArray[i2];
-            if (!isBase64Char(c)) {
+        byte[] decoded = new byte[groups * 3];
+        int in = 0;
+        int out = 0;
+        for (int group = 0; group < groups - 1; group++) {
+            char c1 = charArray[in++];
+            if (!isBase64Char(c1)) {
                 return null;
             }
-            int i6 = i5 + 1;
-            char c2 = charArray[i5];
+            char c2 = charArray[in++];
             if (!isBase64Char(c2)) {
                 return null;
             }
-            int i7 = i6 + 1;
-            char c3 = charArray[i6];
+            char c3 = charArray[in++];
             if (!isBase64Char(c3)) {
                 return null;
             }
-            i2 = i7 + 1;
-            char c4 = charArray[i7];
+            char c4 = charArray[in++];
             if (!isBase64Char(c4)) {
                 return null;
             }
-            byte[] bArr2 = decodeTable;
-            byte b5 = bArr2[c];
-            byte b6 = bArr2[c2];
-            byte b7 = bArr2[c3];
-            byte b8 = bArr2[c4];
-            int i8 = i3 + 1;
-            bArr[i3] = (byte) ((b5 << 2) | (b6 >> 4));
-            int i9 = i8 + 1;
-            bArr[i8] = (byte) (((b6 & 15) << 4) | ((b7 >> 2) & 15));
-            bArr[i9] = (byte) ((b7 << 6) | b8);
-            i3 = i9 + 1;
+            byte sextet1 = decodeTable[c1];
+            byte sextet2 = decodeTable[c2];
+            byte sextet3 = decodeTable[c3];
+            byte sextet4 = decodeTable[c4];
+            decoded[out++] = (byte) ((sextet1 << 2) | (sextet2 >> 4));
+            decoded[out++] = (byte) (((sextet2 & 15) << 4) | ((sextet3 >> 2) & 15));
+            decoded[out++] = (byte) ((sextet3 << 6) | sextet4);
         }
-        int i10 = i2 + 1;
-        char c5 = charArray[i2];
-        if (!isBase64Char(c5)) {
+        char c1 = charArray[in++];
+        if (!isBase64Char(c1)) {
             return null;
         }
-        int i11 = i10 + 1;
-        char c6 = charArray[i10];
-        if (!isBase64Char(c6)) {
+        char c2 = charArray[in++];
+        if (!isBase64Char(c2)) {
             return null;
         }
-        byte[] bArr3 = decodeTable;
-        byte b9 = bArr3[c5];
-        byte b10 = bArr3[c6];
-        char c7 = charArray[i11];
-        char c8 = charArray[i11 + 1];
-        if (isBase64Char(c7) && isBase64Char(c8)) {
-            byte b11 = bArr3[c7];
-            byte b12 = bArr3[c8];
-            int i12 = i3 + 1;
-            bArr[i3] = (byte) ((b9 << 2) | (b10 >> 4));
-            bArr[i12] = (byte) (((b10 & 15) << 4) | ((b11 >> 2) & 15));
-            bArr[i12 + 1] = (byte) (b12 | (b11 << 6));
-            return bArr;
-        } else if (isPadding(c7) && isPadding(c8)) {
-            if ((b10 & 15) != 0) {
+        byte sextet1 = decodeTable[c1];
+        byte sextet2 = decodeTable[c2];
+        char c3 = charArray[in];
+        char c4 = charArray[in + 1];
+        if (isBase64Char(c3) && isBase64Char(c4)) {
+            byte sextet3 = decodeTable[c3];
+            byte sextet4 = decodeTable[c4];
+            decoded[out++] = (byte) ((sextet1 << 2) | (sextet2 >> 4));
+            decoded[out++] = (byte) (((sextet2 & 15) << 4) | ((sextet3 >> 2) & 15));
+            decoded[out] = (byte) (sextet4 | (sextet3 << 6));
+            return decoded;
+        } else if (isPadding(c3) && isPadding(c4)) {
+            if ((sextet2 & 15) != 0) {
                 return null;
             }
-            byte[] bArr4 = new byte[((i - 1) * 3) + 1];
-            System.arraycopy(bArr, 0, bArr4, 0, bArr4.length - 1);
-            bArr4[i3] = (byte) ((b9 << 2) | (b10 >> 4));
-            return bArr4;
-        } else if (!isPadding(c7) && isPadding(c8)) {
-            byte b13 = decodeTable[c7];
-            if ((b13 & 3) != 0) {
+            byte[] trimmed = new byte[((groups - 1) * 3) + 1];
+            System.arraycopy(decoded, 0, trimmed, 0, trimmed.length - 1);
+            trimmed[out] = (byte) ((sextet1 << 2) | (sextet2 >> 4));
+            return trimmed;
+        } else if (!isPadding(c3) && isPadding(c4)) {
+            byte sextet3 = decodeTable[c3];
+            if ((sextet3 & 3) != 0) {
                 return null;
             }
-            byte[] bArr5 = new byte[((i - 1) * 3) + 2];
-            System.arraycopy(bArr, 0, bArr5, 0, bArr5.length - 2);
-            bArr5[i3] = (byte) ((b9 << 2) | (b10 >> 4));
-            bArr5[i3 + 1] = (byte) (((b13 >> 2) & 15) | ((b10 & 15) << 4));
-            return bArr5;
+            byte[] trimmed = new byte[((groups - 1) * 3) + 2];
+            System.arraycopy(decoded, 0, trimmed, 0, trimmed.length - 2);
+            trimmed[out] = (byte) ((sextet1 << 2) | (sextet2 >> 4));
+            trimmed[out + 1] = (byte) (((sextet3 >> 2) & 15) | ((sextet2 & 15) << 4));
+            return trimmed;
         } else {
             return null;
         }
