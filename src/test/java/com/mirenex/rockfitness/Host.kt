@@ -27,7 +27,9 @@ object Host {
         return StubServer().start().also { server = it }
     }
 
+    /** Stops the backend once the app's requests in flight have answered, so no reply lands in the next test. */
     fun stop() {
+        settle()
         server?.stop()
         server = null
     }
@@ -41,6 +43,16 @@ object Host {
             Thread.sleep(10)
         }
     }
+
+    /** Runs the main looper until the app's requests in flight have answered and their replies have landed. */
+    fun settle() = waitUntil {
+        val quiet = !callsInFlight()
+        shadowOf(Looper.getMainLooper()).idle()
+        quiet && !callsInFlight()
+    }
+
+    /** OkHttp names the thread that runs a call after its URL until the call and its callback are done. */
+    private fun callsInFlight() = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
 
     /** The app's first launch: consent given, the device logged in; the splash screen, done. */
     fun firstLaunch(): Activity {

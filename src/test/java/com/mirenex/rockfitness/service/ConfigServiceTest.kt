@@ -44,7 +44,8 @@ class ConfigServiceTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(ConfigService::class.java.name, started.component?.className)
         Robolectric.buildIntentService(ConfigService::class.java, started).create().handleIntent()
-        Host.waitUntil { !CourseCache.isCoursesEmpty() && roomCount() > 0 }
+        // Room may hold the courses of an earlier test already: the service's work is in once the plan is too.
+        Host.waitUntil { !CourseCache.isCoursesEmpty() && CourseCache.getCoursePlan() != null && roomCount() > 0 }
         assertNotNull(CourseCache.findCourseById(1))
         assertNotNull(CourseCache.getCoursePlan())
         assertEquals(CourseCache.parseCourses(KeyValueStore.getString("KEY_COURSE")).size, roomCount())

@@ -147,11 +147,13 @@ class FragmentPLayTest {
         assertEquals(View.GONE, fragment.v.llPractice.visibility)
         fragment.v.ivOb.performClick()
         smsLogin(server, ctl)
+        // The lists asked for on the return from login answer (no practice yet) before the member practises.
+        Host.settle()
         val uid = UserSession.getUserInfo()!!.uid
         val now = System.currentTimeMillis() / 1000
         for (id in 1..5) server.addPractice(uid, id, now - 600 + id * 60, 300, 30)
         ctl.pause().resume()
-        Host.waitUntil { fragment.v.recycler.adapter?.itemCount == 4 }
+        Host.waitUntil { fragment.v.recycler.adapter?.itemCount == 4 && fragment.v.recycler.findViewHolderForAdapterPosition(0) != null }
         assertEquals(View.VISIBLE, fragment.v.llPractice.visibility)
         assertEquals("胸部俯卧撑进阶", fragment.v.recycler.row(0).text(R.id.tv_name))
 
