@@ -66,6 +66,8 @@ class LoginActivityTest {
         assertTrue(send.isClickable)
         send.performClick()
         Host.waitUntil { ShadowToast.getTextOfLatestToast() == "已将验证码发送至手机" }
+        // The countdown is posted to the screen; a reply fast enough comes in within the tap, before it shows.
+        ShadowLooper.idleMainLooper()
         assertEquals("30s后重新获取", send.text.toString())
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertEquals("28s后重新获取", send.text.toString())
