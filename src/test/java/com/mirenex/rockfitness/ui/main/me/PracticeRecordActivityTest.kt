@@ -53,9 +53,14 @@ class PracticeRecordActivityTest {
     private fun label(a: PracticeRecordActivity, id: Int, i: Int, view: Int) =
         row(a, id, i).findViewById<TextView>(view).text.toString()
 
-    /** Lets the refresh layout's header or footer close, as it does before the user pulls again. */
-    private fun settle(refresh: SmartRefreshLayout) =
+    /**
+     * Lets the refresh layout's header or footer close and the screen's requests answer (a late bar or
+     * list page would land on the next pull's page 1), as they do before the user pulls again.
+     */
+    private fun settle(refresh: SmartRefreshLayout) {
         Host.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); refresh.state == RefreshState.None }
+        Host.settle()
+    }
 
     /** Taps a period tab and gives the first bar's label once the new bars are in. */
     private fun firstBar(a: PracticeRecordActivity, tab: Int): String {
