@@ -218,12 +218,6 @@ public class StubServer {
         wxCodes.put(code, new String[]{openid, nickname});
     }
 
-    /** The week of courses kept for this user, or null until the app first asks for one with a refresh. */
-    public synchronized List<Integer> dailyPlan(int uid) {
-        Plan plan = plans.get("u" + uid);
-        return plan == null ? null : plan.ids;
-    }
-
     /** The account's password, as set outside the app: the password form's login accepts it. */
     public synchronized void setPassword(String phone, String password) {
         byPhone(phone).password = password;

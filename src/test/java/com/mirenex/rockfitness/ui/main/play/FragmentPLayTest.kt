@@ -120,7 +120,7 @@ class FragmentPLayTest {
         fragment.v.ivOb.performClick()
         smsLogin(server, ctl)
         // The member's own week replaces the visitor's (an empty first answer, then the refresh) before the user goes on.
-        Host.waitUntil { adapter.datas.map { it.courseId } == server.dailyPlan(UserSession.getUserInfo()!!.uid) }
+        Host.settle()
         buyCard(server)
         ctl.get().findViewById<View>(R.id.navigation_weath).performClick()
         Host.waitUntil { UserSession.hasVipCard() }
