@@ -131,13 +131,14 @@ class PracticeRecordActivity : BaseActivity<PracticeRecordViewModel, ActivityPra
         practiceTimeType = type
 
         recordAdapter?.setDisplayMode(practiceTimeType)
+
+        // This runs before the request is sent, so the reply fills freshly emptied lists even
+        // when it comes back before the request's coroutine suspends. The adapters are not
+        // notified here.
+        clearUI()
+        isLoading = true
         //1.day 2.week 3.month 4.year
         vm.getPracticeRecord(practiceTimeType, recordPage)
-        isLoading = true
-
-        // This runs after the request is sent but before its reply, so the reply fills freshly
-        // emptied lists. The adapters are not notified here.
-        clearUI()
         if (practiceTimeType == 1) {
             v.tvDay.typeface = Typeface.DEFAULT_BOLD
             v.tvDay.setBackgroundResource(R.drawable.shape_ff1892f0r20)

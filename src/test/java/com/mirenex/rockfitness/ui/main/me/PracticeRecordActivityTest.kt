@@ -62,11 +62,10 @@ class PracticeRecordActivityTest {
         Host.settle()
     }
 
-    /** Taps a period tab and gives the first bar's label once the new bars are in. */
+    /** Taps a period tab (which empties the bars before it asks) and gives the first bar's label once the new bars are in. */
     private fun firstBar(a: PracticeRecordActivity, tab: Int): String {
         val bars = list(a, R.id.recycler1)
         a.findViewById<View>(tab).performClick()
-        Host.waitUntil { bars.adapter!!.itemCount == 0 }
         Host.waitUntil { bars.adapter!!.itemCount > 0 && list(a, R.id.recycler2).adapter!!.itemCount > 0 }
         return label(a, R.id.recycler1, 0, R.id.tv_date)
     }
